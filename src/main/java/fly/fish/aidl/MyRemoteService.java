@@ -1,0 +1,127 @@
+package fly.fish.aidl;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import fly.fish.asdk.MyApplication;
+import fly.fish.asdk.SkipActivity;
+import fly.fish.tools.HttpUtils;
+
+/**
+ * The wrappers report here by startService with a "flag" extra; the answers reach the game
+ * through the FlyFishSDK that OutFace.callBack registered, on the UI thread. Logins and payments
+ * that need the aggregator server are checked there first, off the UI thread.
+ */
+public class MyRemoteService extends Service {
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		if (intent != null && intent.getExtras() != null) {
+			handle(intent.getExtras());
+		}
+		return START_NOT_STICKY;
+	}
+
+	private void handle(final Bundle b) {
+		String flag = b.getString("flag");
+		if ("login".equals(flag)) {
+			loginback(b.getString("sessionid"), b.getString("accountid"), b.getString("status"), b.getString("custominfo"));
+		} else if ("gamelogin".equals(flag)) {
+			HttpUtils.WORKER.execute(new Runnable() {
+				@Override
+				public void run() {
+					JSONObject answer = answer(HttpUtils.getWebMethod01(b.getString("server")
+							+ HttpUtils.param("username", b.getString("username"))
+							+ HttpUtils.param("sessionid", b.getString("sessionid"))
+							+ HttpUtils.param("gameid", b.getString("gameid"))
+							+ HttpUtils.param("publisher", SkipActivity.Publisher), 10));
+					if (answer != null) {
+						loginback(answer.optString("sessionid"), answer.optString("accountid"), "0", b.getString("callBackData"));
+					} else {
+						loginback("0", "0", "1", b.getString("callBackData"));
+					}
+				}
+			});
+		} else if ("pay".equals(flag)) {
+			payback(b.getString("customorderid"), b.getString("status"), b.getString("productId"),
+					b.getString("msg"), b.getString("sum"), b.getString("custominfo"));
+		} else if ("sec_confirmation".equals(flag)) {
+			HttpUtils.WORKER.execute(new Runnable() {
+				@Override
+				public void run() {
+					JSONObject answer = answer(HttpUtils.getWebMethod01(server() + "gameparam=sec_confirmation"
+							+ HttpUtils.param("orderid", b.getString("orderid"))
+							+ HttpUtils.param("merchantsOrder", b.getString("merchantsOrder")), 10));
+					payback(b.getString("merchantsOrder"), answer != null ? "0" : "1", b.getString("productId"),
+							b.getString("desc"), b.getString("account"), b.getString("callBackData"));
+				}
+			});
+		}
+	}
+
+	/** The stored base URL of the aggregator server. */
+	public static String server() {
+		return MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "");
+	}
+
+	/**
+	 * The server's JSON answer when its status is "0", else null. Values it hands over under
+	 * "user_info" are stored in those preferences, where the wrappers read them.
+	 */
+	public static JSONObject answer(String body) {
+		try {
+			JSONObject answer = new JSONObject(body);
+			if (!"0".equals(answer.optString("status"))) {
+				return null;
+			}
+			JSONObject values = answer.optJSONObject("user_info");
+			if (values != null) {
+				SharedPreferences.Editor editor = MyApplication.context
+						.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit();
+				for (Iterator<String> keys = values.keys(); keys.hasNext();) {
+					String key = keys.next();
+					editor.putString(key, values.getString(key));
+				}
+				editor.commit();
+			}
+			return answer;
+		} catch (JSONException e) {
+			return null;
+		}
+	}
+
+	static void loginback(final String sessionId, final String accountId, final String status, final String custom) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				OutFace.flyFishSDK.loginback(sessionId, accountId, status, custom);
+			}
+		});
+	}
+
+	static void payback(final String orderId, final String code, final String productId, final String productName,
+			final String price, final String custom) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				OutFace.flyFishSDK.payback(orderId, code, productId, productName, price, custom);
+			}
+		});
+	}
+}
