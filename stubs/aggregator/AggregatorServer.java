@@ -5,6 +5,7 @@
  *   the answer gives the accountid (the username) and the sessionid.
  * - createorder: makes an order for the game's merchantsOrder and answers its orderid and
  *   notifyurl.
+ * Values the core keeps in its "user_info" preferences come under "user_info".
  * - sec_confirmation, qq_confirmation: "0" only when a test's own call, markPaid, paid that order.
  */
 package aggregator;
@@ -62,12 +63,7 @@ public class AggregatorServer implements HttpHandler {
                 query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
-        StringBuilder json = new StringBuilder();
-        for (Map.Entry<String, String> field : answer(query).entrySet()) {
-            json.append(json.length() == 0 ? "{" : ",").append('"').append(field.getKey()).append("\":\"")
-                    .append(field.getValue().replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
-        }
-        byte[] body = json.append('}').toString().getBytes("UTF-8");
+        byte[] body = json(answer(query)).getBytes("UTF-8");
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         OutputStream out = exchange.getResponseBody();
@@ -75,8 +71,22 @@ public class AggregatorServer implements HttpHandler {
         out.close();
     }
 
-    synchronized Map<String, String> answer(Map<String, String> query) {
-        Map<String, String> answer = new LinkedHashMap<String, String>();
+    /** A flat JSON object; a value that is a map is written as an object of its own. */
+    static String json(Map<String, ?> fields) {
+        StringBuilder json = new StringBuilder("{");
+        for (Map.Entry<String, ?> field : fields.entrySet()) {
+            json.append(json.length() == 1 ? "" : ",").append('"').append(field.getKey()).append("\":");
+            if (field.getValue() instanceof Map) {
+                json.append(json((Map<String, ?>) field.getValue()));
+            } else {
+                json.append('"').append(String.valueOf(field.getValue()).replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
+            }
+        }
+        return json.append('}').toString();
+    }
+
+    synchronized Map<String, Object> answer(Map<String, String> query) {
+        Map<String, Object> answer = new LinkedHashMap<String, Object>();
         String gameparam = String.valueOf(query.get("gameparam"));
         boolean yes = false;
         if (gameparam.equals("othersdkloginvalid")) {

@@ -122,9 +122,22 @@ public final class AndroidHost {
         throw new IllegalStateException("the app never settled");
     }
 
-    /** Waits while the app's own timers run, then settles. */
+    /** Settles, waits while the app's own timers run, then settles again. */
     public static void settleAfter(long millis) {
+        settle();
         pause(millis);
+        settle();
+    }
+
+    /** Makes a bridge call as the game's scripts do, then settles; an exit it reaches is refused. */
+    public static void call(Runnable bridgeCall) {
+        try {
+            bridgeCall.run();
+        } catch (SecurityException exit) {
+            if (!exited) {
+                throw exit;
+            }
+        }
         settle();
     }
 
