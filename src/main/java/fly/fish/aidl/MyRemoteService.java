@@ -53,6 +53,10 @@ public class MyRemoteService extends Service {
 							+ HttpUtils.param("publisher", SkipActivity.Publisher), 10));
 					if (answer != null) {
 						loginback(answer.optString("sessionid"), answer.optString("accountid"), "0", b.getString("callBackData"));
+						if (SkipActivity.sdkkey >= 0) {
+							SkipActivity.sendMessage(SkipActivity.sdkkey, answer.optString("accountid"),
+									answer.optString("sessionid", null), b.getString("callBackData"));
+						}
 					} else {
 						loginback("0", "0", "1", b.getString("callBackData"));
 					}

@@ -19,6 +19,8 @@ public class MyApplication extends Application {
 		context = this;
 		if (SkipActivity.Publisher == null) {
 			SkipActivity.Publisher = FilesTool.getPublisherStringContent();
+			String sdkkey = FilesTool.getSetting("sdkkey");
+			SkipActivity.sdkkey = sdkkey.length() > 0 ? Integer.parseInt(sdkkey) : -1;
 		}
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {

@@ -3,6 +3,7 @@ package fly.fish.asdk;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -28,12 +29,16 @@ public class SkipActivity extends Activity {
 	public static LinearLayout rootLayout;
 	public static Button btn0;
 	public static Button btn1;
+	/** The channel's button layout, SkipActivityHandler's "sdkkey" after a login; -1 for none. */
+	public static int sdkkey = -1;
+	static SkipActivityHandler handler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		activity = this;
 		myintent = getIntent();
+		handler = new SkipActivityHandler();
 		rootLayout = new LinearLayout(this);
 		btn0 = new Button(this);
 		btn1 = new Button(this);
@@ -45,7 +50,7 @@ public class SkipActivity extends Activity {
 		setContentView(rootLayout);
 
 		if ("pay".equals(myintent.getStringExtra("flag"))) {
-			GetOrder();
+			sendMessage(6, username, sessionid, myintent.getStringExtra("callBackData"));
 		} else if (Publisher.startsWith("bdsdk")) {
 			BDSDK.loginSDK(this, myintent);
 		}
@@ -83,7 +88,24 @@ public class SkipActivity extends Activity {
 	private static void pay(Activity act, Intent intent, JSONObject order) {
 		if (Publisher.startsWith("bdsdk")) {
 			BDSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("mobilesdk")) {
+			intent.putExtra("oreder", order.optString("orderid"));
+			intent.putExtra("extdata1", order.optString("extdata1"));
+			intent.putExtra("extdata2", order.optString("extdata2"));
+			sendMessage(16, username, sessionid, intent.getStringExtra("callBackData"));
 		}
+	}
+
+	/** Hands SkipActivityHandler a message: sdkkey and the login's values. */
+	public static void sendMessage(int sdkkey, String username, String sessionid, String callBackData) {
+		Bundle data = new Bundle();
+		data.putInt("sdkkey", sdkkey);
+		data.putString("username", username);
+		data.putString("sessionid", sessionid);
+		data.putString("callBackData", callBackData);
+		Message msg = handler.obtainMessage();
+		msg.setData(data);
+		handler.sendMessage(msg);
 	}
 
 	/** No order could be made: the game hears that the payment failed. */
