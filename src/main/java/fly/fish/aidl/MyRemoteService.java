@@ -16,12 +16,16 @@ import org.json.JSONObject;
 
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
+import fly.fish.othersdk.GDTSDK;
+import fly.fish.othersdk.TouTiaoSDK;
+import fly.fish.tools.FilesTool;
 import fly.fish.tools.HttpUtils;
 
 /**
  * The wrappers report here by startService with a "flag" extra; the answers reach the game
  * through the FlyFishSDK that OutFace.callBack registered, on the UI thread. Logins and payments
- * that need the aggregator server are checked there first, off the UI thread.
+ * that need the aggregator server are checked there first, off the UI thread. The analytics
+ * add-ons switched on hear of each login and each pay's result.
  */
 public class MyRemoteService extends Service {
 
@@ -110,6 +114,15 @@ public class MyRemoteService extends Service {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
+				if ("0".equals(status)) {
+					if ("on".equals(FilesTool.getSetting("gdt"))) {
+						GDTSDK.register();
+					}
+					if ("on".equals(FilesTool.getSetting("toutiao"))) {
+						TouTiaoSDK.setRegister(SkipActivity.Publisher);
+						TouTiaoSDK.setLogin(accountId);
+					}
+				}
 				OutFace.flyFishSDK.loginback(sessionId, accountId, status, custom);
 			}
 		});
@@ -120,6 +133,12 @@ public class MyRemoteService extends Service {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
+				if ("0".equals(code) && "on".equals(FilesTool.getSetting("gdt"))) {
+					GDTSDK.purchase();
+				}
+				if ("on".equals(FilesTool.getSetting("toutiao"))) {
+					TouTiaoSDK.setPurchase("0".equals(code));
+				}
 				OutFace.flyFishSDK.payback(orderId, code, productId, productName, price, custom);
 			}
 		});

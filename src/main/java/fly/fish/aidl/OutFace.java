@@ -7,12 +7,14 @@ import android.content.Intent;
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.GDTSDK;
+import fly.fish.othersdk.TouTiaoSDK;
 import fly.fish.tools.FilesTool;
 
 /**
  * What the game calls: each call goes to the channel wrapper whose lower-case class name starts
  * the publisher. Results come back through the FlyFishSDK that callBack registered, by way of
- * MyRemoteService.
+ * MyRemoteService. The analytics add-ons switched on in the settings (gdt, toutiao) run beside it.
  */
 public class OutFace {
 
@@ -43,6 +45,9 @@ public class OutFace {
 	}
 
 	public void outInitLaunch(Activity act, boolean isLand, CallBackListener listener) {
+		if ("on".equals(FilesTool.getSetting("toutiao"))) {
+			TouTiaoSDK.toutiaoinit(act);
+		}
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.InitLaunch(act, isLand, listener);
@@ -71,6 +76,9 @@ public class OutFace {
 	/** Starts SkipActivity, which gets the channel order (GetOrder) and calls the channel's pay. */
 	public void pay(Activity act, String orderId, String callbackUrl, String price, String productId,
 			String productName, String extra, String gamekey) {
+		if ("on".equals(FilesTool.getSetting("toutiao"))) {
+			TouTiaoSDK.setGoodNameAndPrice(productName, price);
+		}
 		Intent intent = gameIntent(act, "pay");
 		intent.putExtra("account", price);
 		intent.putExtra("desc", productName);
@@ -113,6 +121,9 @@ public class OutFace {
 	}
 
 	public void outOnResume(Activity act) {
+		if ("on".equals(FilesTool.getSetting("gdt"))) {
+			GDTSDK.onResume(act);
+		}
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othResume(act);

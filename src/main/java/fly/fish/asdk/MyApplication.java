@@ -4,11 +4,12 @@ import android.app.Application;
 import android.content.Context;
 
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.GDTSDK;
 import fly.fish.tools.FilesTool;
 
 /**
  * The aggregator's application: sets context first, reads the publisher, then makes the
- * application-level calls of this build's channel.
+ * application-level calls of this build's channel, and of the analytics add-ons switched on.
  */
 public class MyApplication extends Application {
 	public static Context context;
@@ -33,6 +34,9 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.Init(this);
+		}
+		if ("on".equals(FilesTool.getSetting("gdt"))) {
+			GDTSDK.gdtApplicationInit(this);
 		}
 	}
 }

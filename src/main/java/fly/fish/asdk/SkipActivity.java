@@ -11,6 +11,8 @@ import org.json.JSONObject;
 
 import fly.fish.aidl.MyRemoteService;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.GDTSDK;
+import fly.fish.tools.FilesTool;
 import fly.fish.tools.HttpUtils;
 
 /**
@@ -81,6 +83,9 @@ public class SkipActivity extends Activity {
 	}
 
 	private static void pay(Activity act, Intent intent, JSONObject order) {
+		if ("on".equals(FilesTool.getSetting("gdt"))) {
+			GDTSDK.complete_order();
+		}
 		if (Publisher.startsWith("bdsdk")) {
 			BDSDK.paySDK(act, intent, order.optString("orderid"));
 		}

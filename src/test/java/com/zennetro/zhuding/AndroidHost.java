@@ -17,8 +17,13 @@ import com.zennetro.zhuding.plugin.UserSDK;
 import fly.fish.tools.FilesTool;
 import fly.fish.tools.HttpUtils;
 
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.json.JSONObject;
@@ -73,6 +78,24 @@ public final class AndroidHost {
         AppController game = Robolectric.buildActivity(AppController.class).setup().get();
         settle();
         return game;
+    }
+
+    /**
+     * Sets a setting for this process as if the build's settings file said so. The settings read
+     * while the Application is created must be set before that, in a @BeforeClass method.
+     */
+    public static void setting(String key, String value) throws Exception {
+        Field field = FilesTool.class.getDeclaredField("settings");
+        field.setAccessible(true);
+        Properties settings = (Properties) field.get(null);
+        if (settings == null) {
+            settings = new Properties();
+            try (Reader in = new InputStreamReader(new FileInputStream("src/main/assets/" + FilesTool.SETTINGS), "UTF-8")) {
+                settings.load(in);
+            }
+            field.set(null, settings);
+        }
+        settings.setProperty(key, value);
     }
 
     /** Runs what the app started until nothing is pending. */
