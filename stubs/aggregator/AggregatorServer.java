@@ -2,9 +2,11 @@
  * Stand-in for the aggregator's account and order server: plain HTTP on loopback, JDK only.
  * GET <base>gameparam=...&key=value answers JSON with "status" "0" (yes) or "1" (no):
  * - othersdkloginvalid: a login is valid when it names a username and a session ("0" is none);
- *   the answer gives the accountid (the username) and the sessionid.
- * - createorder: makes an order for the game's merchantsOrder and answers its orderid and
- *   notifyurl.
+ *   the answer gives the accountid (the username) and the sessionid. A channel that hands over
+ *   only a session (UC's sid) names no username: its session is the stand-in's token,
+ *   "token-" + account, and the account is read from it.
+ * - createorder: makes an order for the game's merchantsOrder and answers its orderid,
+ *   notifyurl and sign (the MD5 of "orderid=...&merchantsOrder=...&account=...").
  * Values the core keeps in its "user_info" preferences come under "user_info".
  * - sec_confirmation, qq_confirmation: "0" only when a test's own call, markPaid, paid that order.
  */
@@ -19,6 +21,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -92,6 +95,9 @@ public class AggregatorServer implements HttpHandler {
         if (gameparam.equals("othersdkloginvalid")) {
             String username = query.get("username");
             String sessionid = query.get("sessionid");
+            if (!given(username) && sessionid != null && sessionid.startsWith("token-")) {
+                username = sessionid.substring("token-".length());
+            }
             yes = given(username) && given(sessionid);
             if (yes) {
                 answer.put("accountid", username);
@@ -104,6 +110,8 @@ public class AggregatorServer implements HttpHandler {
                 orders.put(orderid, query);
                 answer.put("orderid", orderid);
                 answer.put("notifyurl", base + "gameparam=notify");
+                answer.put("sign", md5("orderid=" + orderid + "&merchantsOrder=" + query.get("merchantsOrder")
+                        + "&account=" + query.get("account")));
             }
         } else if (gameparam.equals("sec_confirmation") || gameparam.equals("qq_confirmation")) {
             Map<String, String> order = orders.get(query.get("orderid"));
@@ -112,6 +120,18 @@ public class AggregatorServer implements HttpHandler {
         }
         answer.put("status", yes ? "0" : "1");
         return answer;
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static boolean given(String value) {

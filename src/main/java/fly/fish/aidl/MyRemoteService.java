@@ -52,6 +52,8 @@ public class MyRemoteService extends Service {
 							+ HttpUtils.param("gameid", b.getString("gameid"))
 							+ HttpUtils.param("publisher", SkipActivity.Publisher), 10));
 					if (answer != null) {
+						// The signed-in player's account id, for the pays that name it (UC).
+						SkipActivity.username = answer.optString("accountid");
 						loginback(answer.optString("sessionid"), answer.optString("accountid"), "0", b.getString("callBackData"));
 					} else {
 						loginback("0", "0", "1", b.getString("callBackData"));

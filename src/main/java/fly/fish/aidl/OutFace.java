@@ -3,10 +3,16 @@ package fly.fish.aidl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.BilbilSDK;
+import fly.fish.othersdk.C7sdk;
+import fly.fish.othersdk.M4399SDK;
+import fly.fish.othersdk.UCSDK610;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -46,6 +52,14 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("m4399sdk")) {
+			M4399SDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("ucsdk610")) {
+			UCSDK610.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("bilbilsdk")) {
+			BilbilSDK.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("c7sdk")) {
+			C7sdk.InitLaunch(act, isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -58,7 +72,14 @@ public class OutFace {
 		OutFace.gamename = gamename;
 		MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
 				.putString("accountserver", FilesTool.getSetting("accountserver")).commit();
-		flyFishSDK.initback("0");
+		// Answered on the UI thread after this turn: the game registers its callback (callBack) only
+		// after the channel's init, which may answer at once.
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				flyFishSDK.initback("0");
+			}
+		});
 	}
 
 	/** Starts SkipActivity, which calls the channel's login. */
@@ -91,31 +112,65 @@ public class OutFace {
 		return intent;
 	}
 
-	/** The role data of the game (a JSON text), kept for the wrappers that read it. */
+	/** The role data of the game (a JSON text), kept for the wrappers that read it, then the channel's role-data call. */
 	public void outInGame(String userinfo) {
 		SkipActivity.userInfo = userinfo;
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("ucsdk610")) {
+			UCSDK610.submitData(userinfo);
+		} else if (publisher.startsWith("bilbilsdk")) {
+			BilbilSDK.myOutInGame(userinfo);
+		} else if (publisher.startsWith("c7sdk")) {
+			C7sdk.uploadinfoSDK(userinfo);
+		}
 	}
 
 	public void outQuit(Activity act) {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.quit(act);
+		} else if (publisher.startsWith("m4399sdk")) {
+			M4399SDK.myQuit(act);
+		} else if (publisher.startsWith("ucsdk610")) {
+			UCSDK610.quit(act);
+		} else if (publisher.startsWith("bilbilsdk")) {
+			BilbilSDK.quit(act);
+		} else if (publisher.startsWith("c7sdk")) {
+			C7sdk.exitSDK(act);
 		}
 	}
 
 	public void outOnCreate(Activity act) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("ucsdk610")) {
+			UCSDK610.onCreate(act);
+		}
 	}
 
 	public void outOnStart(Activity act) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("ucsdk610")) {
+			UCSDK610.onStart(act);
+		}
 	}
 
 	public void outRestart(Activity act) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("ucsdk610")) {
+			UCSDK610.onRestart(act);
+		}
 	}
 
 	public void outOnResume(Activity act) {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othResume(act);
+		} else if (publisher.startsWith("ucsdk610")) {
+			UCSDK610.onResume(act);
+		} else if (publisher.startsWith("bilbilsdk")) {
+			BilbilSDK.onResume(act);
+		} else if (publisher.startsWith("c7sdk")) {
+			C7sdk.onResume(act);
 		}
 	}
 
@@ -123,6 +178,8 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othPause(act);
+		} else if (publisher.startsWith("ucsdk610")) {
+			UCSDK610.onPause(act);
 		}
 	}
 
@@ -130,6 +187,12 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othStop();
+		} else if (publisher.startsWith("ucsdk610")) {
+			UCSDK610.onStop(act);
+		} else if (publisher.startsWith("bilbilsdk")) {
+			BilbilSDK.onStop(act);
+		} else if (publisher.startsWith("c7sdk")) {
+			C7sdk.onStop(act);
 		}
 	}
 
@@ -137,12 +200,28 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othDestroy();
+		} else if (publisher.startsWith("m4399sdk")) {
+			M4399SDK.myDestory();
+		} else if (publisher.startsWith("ucsdk610")) {
+			UCSDK610.onDestroy(act);
+		} else if (publisher.startsWith("bilbilsdk")) {
+			BilbilSDK.onDestroy(act);
+		} else if (publisher.startsWith("c7sdk")) {
+			C7sdk.onDestory(act);
 		}
 	}
 
 	public void outActivityResult(Activity act, int requestCode, int resultCode, Intent data) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("ucsdk610")) {
+			UCSDK610.onActivityResult(requestCode, resultCode, data);
+		}
 	}
 
 	public void outNewIntent(Activity act, Intent intent) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("ucsdk610")) {
+			UCSDK610.onNewIntent(act, intent);
+		}
 	}
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.C7sdk;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -33,6 +34,8 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.Init(this);
+		} else if (publisher.startsWith("c7sdk")) {
+			C7sdk.initSDK(this);
 		}
 	}
 }

@@ -11,6 +11,10 @@ import org.json.JSONObject;
 
 import fly.fish.aidl.MyRemoteService;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.BilbilSDK;
+import fly.fish.othersdk.C7sdk;
+import fly.fish.othersdk.M4399SDK;
+import fly.fish.othersdk.UCSDK610;
 import fly.fish.tools.HttpUtils;
 
 /**
@@ -48,6 +52,14 @@ public class SkipActivity extends Activity {
 			GetOrder();
 		} else if (Publisher.startsWith("bdsdk")) {
 			BDSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("m4399sdk")) {
+			M4399SDK.loginSdk(this, myintent);
+		} else if (Publisher.startsWith("ucsdk610")) {
+			UCSDK610.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("bilbilsdk")) {
+			BilbilSDK.loginSdk(this, myintent);
+		} else if (Publisher.startsWith("c7sdk")) {
+			C7sdk.loginSDK(this, myintent);
 		}
 	}
 
@@ -83,6 +95,15 @@ public class SkipActivity extends Activity {
 	private static void pay(Activity act, Intent intent, JSONObject order) {
 		if (Publisher.startsWith("bdsdk")) {
 			BDSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("m4399sdk")) {
+			M4399SDK.paySdk(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("ucsdk610")) {
+			UCSDK610.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"), username, "",
+					order.optString("sign"));
+		} else if (Publisher.startsWith("bilbilsdk")) {
+			BilbilSDK.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"), order.optString("sign"));
+		} else if (Publisher.startsWith("c7sdk")) {
+			C7sdk.paySdk(act, intent, order.optString("orderid"));
 		}
 	}
 
