@@ -22,7 +22,9 @@ import cn.gundam.sdk.shell.param.SDKParams;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 public class UCGameSdk {
     public static String account = "player1";
@@ -31,7 +33,7 @@ public class UCGameSdk {
     public static SDKParams lastPay;
     public static SDKParams lastRole;
     private static final UCGameSdk instance = new UCGameSdk();
-    private static final List<SDKEventReceiver> receivers = new ArrayList<SDKEventReceiver>();
+    private static final Set<SDKEventReceiver> receivers = new LinkedHashSet<SDKEventReceiver>();
 
     public static UCGameSdk defaultSdk() {
         return instance;
