@@ -5,6 +5,7 @@ import android.content.Context;
 
 import fly.fish.othersdk.BDSDK;
 import fly.fish.othersdk.GDTSDK;
+import fly.fish.othersdk.C7sdk;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -36,6 +37,8 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.Init(this);
+		} else if (publisher.startsWith("c7sdk")) {
+			C7sdk.initSDK(this);
 		}
 		if ("on".equals(FilesTool.getSetting("gdt"))) {
 			GDTSDK.gdtApplicationInit(this);

@@ -14,6 +14,10 @@ import fly.fish.aidl.MyRemoteService;
 import fly.fish.othersdk.BDSDK;
 import fly.fish.othersdk.GDTSDK;
 import fly.fish.tools.FilesTool;
+import fly.fish.othersdk.BilbilSDK;
+import fly.fish.othersdk.C7sdk;
+import fly.fish.othersdk.M4399SDK;
+import fly.fish.othersdk.UCSDK610;
 import fly.fish.tools.HttpUtils;
 
 /**
@@ -55,6 +59,14 @@ public class SkipActivity extends Activity {
 			sendMessage(6, username, sessionid, myintent.getStringExtra("callBackData"));
 		} else if (Publisher.startsWith("bdsdk")) {
 			BDSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("m4399sdk")) {
+			M4399SDK.loginSdk(this, myintent);
+		} else if (Publisher.startsWith("ucsdk610")) {
+			UCSDK610.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("bilbilsdk")) {
+			BilbilSDK.loginSdk(this, myintent);
+		} else if (Publisher.startsWith("c7sdk")) {
+			C7sdk.loginSDK(this, myintent);
 		}
 	}
 
@@ -98,6 +110,15 @@ public class SkipActivity extends Activity {
 			intent.putExtra("extdata1", order.optString("extdata1"));
 			intent.putExtra("extdata2", order.optString("extdata2"));
 			sendMessage(16, username, sessionid, intent.getStringExtra("callBackData"));
+		} else if (Publisher.startsWith("m4399sdk")) {
+			M4399SDK.paySdk(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("ucsdk610")) {
+			UCSDK610.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"), username, "",
+					order.optString("sign"));
+		} else if (Publisher.startsWith("bilbilsdk")) {
+			BilbilSDK.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"), order.optString("sign"));
+		} else if (Publisher.startsWith("c7sdk")) {
+			C7sdk.paySdk(act, intent, order.optString("orderid"));
 		}
 	}
 
