@@ -7,6 +7,11 @@ import android.content.Intent;
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.JXSDSDK;
+import fly.fish.othersdk.ShouYouRYTTSDK;
+import fly.fish.othersdk.ShouYouSDK;
+import fly.fish.othersdk.XSNDSDK;
+import fly.fish.othersdk.YiQiWanSDK;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -30,6 +35,11 @@ public class OutFace {
 	private static OutFace instance;
 	static FlyFishSDK flyFishSDK;
 	public static String cpid, gameid, gamekey, gamename;
+	/**
+	 * Set when the channel's activity init is called. ShouYouSDK's and XSNDSDK's resume and stop
+	 * hooks use the SDK manager that init makes, and the game's first resume comes before it.
+	 */
+	static boolean launched;
 
 	public static OutFace getInstance(Activity activity) {
 		if (instance == null) {
@@ -43,9 +53,20 @@ public class OutFace {
 	}
 
 	public void outInitLaunch(Activity act, boolean isLand, CallBackListener listener) {
+		launched = true;
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("shouyousdk")) {
+			ShouYouSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("xsndsdk")) {
+			XSNDSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.initSDK(act, isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -91,9 +112,24 @@ public class OutFace {
 		return intent;
 	}
 
-	/** The role data of the game (a JSON text), kept for the wrappers that read it. */
+	/**
+	 * The role data of the game (a JSON text), kept for the wrappers that read it, then handed to
+	 * the channel's role-data call.
+	 */
 	public void outInGame(String userinfo) {
 		SkipActivity.userInfo = userinfo;
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.submitData(userinfo);
+		} else if (publisher.startsWith("shouyousdk")) {
+			ShouYouSDK.upInfo(userinfo);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.upInfo(userinfo);
+		} else if (publisher.startsWith("xsndsdk")) {
+			XSNDSDK.upInfo(userinfo);
+		} else if (publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.upInfo(userinfo);
+		}
 	}
 
 	public void outQuit(Activity act) {
@@ -104,6 +140,10 @@ public class OutFace {
 	}
 
 	public void outOnCreate(Activity act) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.onCreate(act);
+		}
 	}
 
 	public void outOnStart(Activity act) {
@@ -116,6 +156,16 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othResume(act);
+		} else if (publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.onResume(act);
+		} else if (publisher.startsWith("shouyousdk") && launched) {
+			ShouYouSDK.onResume(act);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.onResume(act);
+		} else if (publisher.startsWith("xsndsdk") && launched) {
+			XSNDSDK.onResume(act);
+		} else if (publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.onResume(act);
 		}
 	}
 
@@ -123,6 +173,10 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othPause(act);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.onPause(act);
+		} else if (publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.onPause(act);
 		}
 	}
 
@@ -130,6 +184,14 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othStop();
+		} else if (publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.onStop(act);
+		} else if (publisher.startsWith("shouyousdk") && launched) {
+			ShouYouSDK.onStop(act);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.onStop(act);
+		} else if (publisher.startsWith("xsndsdk") && launched) {
+			XSNDSDK.onStop(act);
 		}
 	}
 
@@ -137,6 +199,16 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othDestroy();
+		} else if (publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.onDestroy(act);
+		} else if (publisher.startsWith("shouyousdk")) {
+			ShouYouSDK.onDestroy(act);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.onDestroy(act);
+		} else if (publisher.startsWith("xsndsdk")) {
+			XSNDSDK.onDestroy(act);
+		} else if (publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.onDestroy(act);
 		}
 	}
 

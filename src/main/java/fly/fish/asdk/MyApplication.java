@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.ShouYouRYTTSDK;
+import fly.fish.othersdk.YiQiWanSDK;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -33,6 +35,10 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.Init(this);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.initSDK(this);
+		} else if (publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.initSDK(this);
 		}
 	}
 }

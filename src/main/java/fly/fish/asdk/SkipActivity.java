@@ -11,6 +11,11 @@ import org.json.JSONObject;
 
 import fly.fish.aidl.MyRemoteService;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.JXSDSDK;
+import fly.fish.othersdk.ShouYouRYTTSDK;
+import fly.fish.othersdk.ShouYouSDK;
+import fly.fish.othersdk.XSNDSDK;
+import fly.fish.othersdk.YiQiWanSDK;
 import fly.fish.tools.HttpUtils;
 
 /**
@@ -48,6 +53,16 @@ public class SkipActivity extends Activity {
 			GetOrder();
 		} else if (Publisher.startsWith("bdsdk")) {
 			BDSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("shouyousdk")) {
+			ShouYouSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("xsndsdk")) {
+			XSNDSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.loginSDK(this, myintent);
 		}
 	}
 
@@ -83,6 +98,16 @@ public class SkipActivity extends Activity {
 	private static void pay(Activity act, Intent intent, JSONObject order) {
 		if (Publisher.startsWith("bdsdk")) {
 			BDSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.paySDK(act, intent, order.optString("orderid"), intent.getStringExtra("productId"));
+		} else if (Publisher.startsWith("shouyousdk")) {
+			ShouYouSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("xsndsdk")) {
+			XSNDSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.paySDK(act, intent, order.optString("orderid"));
 		}
 	}
 
