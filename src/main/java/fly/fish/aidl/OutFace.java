@@ -9,6 +9,11 @@ import android.os.Looper;
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.JXSDSDK;
+import fly.fish.othersdk.ShouYouRYTTSDK;
+import fly.fish.othersdk.ShouYouSDK;
+import fly.fish.othersdk.XSNDSDK;
+import fly.fish.othersdk.YiQiWanSDK;
 import fly.fish.othersdk.GDTSDK;
 import fly.fish.othersdk.TouTiaoSDK;
 import fly.fish.othersdk.BilbilSDK;
@@ -38,6 +43,11 @@ public class OutFace {
 	private static OutFace instance;
 	static FlyFishSDK flyFishSDK;
 	public static String cpid, gameid, gamekey, gamename;
+	/**
+	 * Set when the channel's activity init is called. ShouYouSDK's and XSNDSDK's resume and stop
+	 * hooks use the SDK manager that init makes, and the game's first resume comes before it.
+	 */
+	static boolean launched;
 
 	public static OutFace getInstance(Activity activity) {
 		if (instance == null) {
@@ -51,6 +61,7 @@ public class OutFace {
 	}
 
 	public void outInitLaunch(Activity act, boolean isLand, CallBackListener listener) {
+		launched = true;
 		if ("on".equals(FilesTool.getSetting("toutiao"))) {
 			TouTiaoSDK.toutiaoinit(act);
 		}
@@ -65,6 +76,16 @@ public class OutFace {
 			BilbilSDK.InitLaunch(act, isLand, listener);
 		} else if (publisher.startsWith("c7sdk")) {
 			C7sdk.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("shouyousdk")) {
+			ShouYouSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("xsndsdk")) {
+			XSNDSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.initSDK(act, isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -120,7 +141,10 @@ public class OutFace {
 		return intent;
 	}
 
-	/** The role data of the game (a JSON text), kept for the wrappers that read it, then the channel's role-data call. */
+	/**
+	 * The role data of the game (a JSON text), kept for the wrappers that read it, then handed to
+	 * the channel's role-data call.
+	 */
 	public void outInGame(String userinfo) {
 		SkipActivity.userInfo = userinfo;
 		String publisher = SkipActivity.Publisher;
@@ -130,6 +154,16 @@ public class OutFace {
 			BilbilSDK.myOutInGame(userinfo);
 		} else if (publisher.startsWith("c7sdk")) {
 			C7sdk.uploadinfoSDK(userinfo);
+		} else if (publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.submitData(userinfo);
+		} else if (publisher.startsWith("shouyousdk")) {
+			ShouYouSDK.upInfo(userinfo);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.upInfo(userinfo);
+		} else if (publisher.startsWith("xsndsdk")) {
+			XSNDSDK.upInfo(userinfo);
+		} else if (publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.upInfo(userinfo);
 		}
 	}
 
@@ -152,6 +186,8 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("ucsdk610")) {
 			UCSDK610.onCreate(act);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.onCreate(act);
 		}
 	}
 
@@ -182,6 +218,16 @@ public class OutFace {
 			BilbilSDK.onResume(act);
 		} else if (publisher.startsWith("c7sdk")) {
 			C7sdk.onResume(act);
+		} else if (publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.onResume(act);
+		} else if (publisher.startsWith("shouyousdk") && launched) {
+			ShouYouSDK.onResume(act);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.onResume(act);
+		} else if (publisher.startsWith("xsndsdk") && launched) {
+			XSNDSDK.onResume(act);
+		} else if (publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.onResume(act);
 		}
 	}
 
@@ -191,6 +237,10 @@ public class OutFace {
 			BDSDK.othPause(act);
 		} else if (publisher.startsWith("ucsdk610")) {
 			UCSDK610.onPause(act);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.onPause(act);
+		} else if (publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.onPause(act);
 		}
 	}
 
@@ -204,6 +254,14 @@ public class OutFace {
 			BilbilSDK.onStop(act);
 		} else if (publisher.startsWith("c7sdk")) {
 			C7sdk.onStop(act);
+		} else if (publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.onStop(act);
+		} else if (publisher.startsWith("shouyousdk") && launched) {
+			ShouYouSDK.onStop(act);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.onStop(act);
+		} else if (publisher.startsWith("xsndsdk") && launched) {
+			XSNDSDK.onStop(act);
 		}
 	}
 
@@ -219,6 +277,16 @@ public class OutFace {
 			BilbilSDK.onDestroy(act);
 		} else if (publisher.startsWith("c7sdk")) {
 			C7sdk.onDestory(act);
+		} else if (publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.onDestroy(act);
+		} else if (publisher.startsWith("shouyousdk")) {
+			ShouYouSDK.onDestroy(act);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.onDestroy(act);
+		} else if (publisher.startsWith("xsndsdk")) {
+			XSNDSDK.onDestroy(act);
+		} else if (publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.onDestroy(act);
 		}
 	}
 

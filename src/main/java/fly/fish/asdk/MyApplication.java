@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.ShouYouRYTTSDK;
+import fly.fish.othersdk.YiQiWanSDK;
 import fly.fish.othersdk.GDTSDK;
 import fly.fish.othersdk.C7sdk;
 import fly.fish.tools.FilesTool;
@@ -39,6 +41,10 @@ public class MyApplication extends Application {
 			BDSDK.Init(this);
 		} else if (publisher.startsWith("c7sdk")) {
 			C7sdk.initSDK(this);
+		} else if (publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.initSDK(this);
+		} else if (publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.initSDK(this);
 		}
 		if ("on".equals(FilesTool.getSetting("gdt"))) {
 			GDTSDK.gdtApplicationInit(this);

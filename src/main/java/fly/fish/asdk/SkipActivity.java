@@ -12,6 +12,11 @@ import org.json.JSONObject;
 
 import fly.fish.aidl.MyRemoteService;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.JXSDSDK;
+import fly.fish.othersdk.ShouYouRYTTSDK;
+import fly.fish.othersdk.ShouYouSDK;
+import fly.fish.othersdk.XSNDSDK;
+import fly.fish.othersdk.YiQiWanSDK;
 import fly.fish.othersdk.GDTSDK;
 import fly.fish.tools.FilesTool;
 import fly.fish.othersdk.BilbilSDK;
@@ -67,6 +72,16 @@ public class SkipActivity extends Activity {
 			BilbilSDK.loginSdk(this, myintent);
 		} else if (Publisher.startsWith("c7sdk")) {
 			C7sdk.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("shouyousdk")) {
+			ShouYouSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("xsndsdk")) {
+			XSNDSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.loginSDK(this, myintent);
 		}
 	}
 
@@ -119,6 +134,16 @@ public class SkipActivity extends Activity {
 			BilbilSDK.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"), order.optString("sign"));
 		} else if (Publisher.startsWith("c7sdk")) {
 			C7sdk.paySdk(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("jxsdsdk")) {
+			JXSDSDK.paySDK(act, intent, order.optString("orderid"), intent.getStringExtra("productId"));
+		} else if (Publisher.startsWith("shouyousdk")) {
+			ShouYouSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("shouyouryttsdk")) {
+			ShouYouRYTTSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("xsndsdk")) {
+			XSNDSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("yiqiwansdk")) {
+			YiQiWanSDK.paySDK(act, intent, order.optString("orderid"));
 		}
 	}
 

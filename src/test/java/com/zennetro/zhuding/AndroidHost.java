@@ -103,7 +103,7 @@ public final class AndroidHost {
         Application app = RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = shadowOf(app);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        for (int round = 0; round < 10000; round++) {
+        for (int round = 0, quiet = 0; round < 10000; round++) {
             boolean busy = HttpUtils.WORKER.getActiveCount() > 0 || !HttpUtils.WORKER.getQueue().isEmpty();
             boolean acted = false;
             try {
@@ -135,12 +135,12 @@ public final class AndroidHost {
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
-            if (!busy && !acted) {
-                return;
+            if (busy || acted) {
+                quiet = 0;
+            } else if (++quiet == 2) {
+                return; // twice quiet: the worker may be between taking a task and counting it active
             }
-            if (busy) {
-                pause(5);
-            }
+            pause(5);
         }
         throw new IllegalStateException("the app never settled");
     }
