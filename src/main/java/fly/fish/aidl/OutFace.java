@@ -3,10 +3,16 @@ package fly.fish.aidl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.DaQianSDK;
+import fly.fish.othersdk.LiZhiSDK;
+import fly.fish.othersdk.PaPaGameSDK;
+import fly.fish.othersdk.YxgSDK;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -46,6 +52,14 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.initSDK(act, false, listener);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.initSDK(act, !isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -58,7 +72,14 @@ public class OutFace {
 		OutFace.gamename = gamename;
 		MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
 				.putString("accountserver", FilesTool.getSetting("accountserver")).commit();
-		flyFishSDK.initback("0");
+		// Posted, as MyRemoteService's answers are: a channel whose init answers at once calls
+		// this before the game has registered its callback.
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				flyFishSDK.initback("0");
+			}
+		});
 	}
 
 	/** Starts SkipActivity, which calls the channel's login. */
@@ -94,28 +115,68 @@ public class OutFace {
 	/** The role data of the game (a JSON text), kept for the wrappers that read it. */
 	public void outInGame(String userinfo) {
 		SkipActivity.userInfo = userinfo;
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.upload(userinfo);
+		} else if (publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.upLoadInfo(userinfo);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.submitUserData(userinfo);
+		}
 	}
 
 	public void outQuit(Activity act) {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.quit(act);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onExit(act);
+		} else if (publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.quitSDK(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.exit(act);
 		}
 	}
 
 	public void outOnCreate(Activity act) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onCreate(act);
+		}
 	}
 
 	public void outOnStart(Activity act) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onStart(act);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onStart(act);
+		}
 	}
 
 	public void outRestart(Activity act) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onRestart(act);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onRestart(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onRestart(act);
+		}
 	}
 
 	public void outOnResume(Activity act) {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othResume(act);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onResume(act);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onResume(act);
+		} else if (publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.onResume(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onResume(act);
 		}
 	}
 
@@ -123,6 +184,14 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othPause(act);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onPause(act);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onPause(act);
+		} else if (publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.onPause(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onPause(act);
 		}
 	}
 
@@ -130,6 +199,12 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othStop();
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onStop(act);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onStop(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onStop(act);
 		}
 	}
 
@@ -137,12 +212,36 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othDestroy();
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onDestroy(act);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onDestroy(act);
+		} else if (publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.onDestroy(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onDestroy(act);
 		}
 	}
 
 	public void outActivityResult(Activity act, int requestCode, int resultCode, Intent data) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onActivityResult(act, requestCode, resultCode, data);
+		}
 	}
 
 	public void outNewIntent(Activity act, Intent intent) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onNewIntent(act, intent);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onNewIntent(act, intent);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onNewIntent(act, intent);
+		}
 	}
 }

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.DaQianSDK;
+import fly.fish.othersdk.LiZhiSDK;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -23,6 +25,8 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.attachBaseContext(base, this);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.attachBaseContext(base, this);
 		}
 	}
 
@@ -33,6 +37,19 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.Init(this);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.initSDK(this);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.initSDK(this);
+		}
+	}
+
+	@Override
+	public void onTerminate() {
+		super.onTerminate();
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onTerminate(this);
 		}
 	}
 }

@@ -11,6 +11,10 @@ import org.json.JSONObject;
 
 import fly.fish.aidl.MyRemoteService;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.DaQianSDK;
+import fly.fish.othersdk.LiZhiSDK;
+import fly.fish.othersdk.PaPaGameSDK;
+import fly.fish.othersdk.YxgSDK;
 import fly.fish.tools.HttpUtils;
 
 /**
@@ -48,6 +52,14 @@ public class SkipActivity extends Activity {
 			GetOrder();
 		} else if (Publisher.startsWith("bdsdk")) {
 			BDSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("daqiansdk")) {
+			DaQianSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("yxgsdk")) {
+			YxgSDK.loginSDK(this, myintent);
 		}
 	}
 
@@ -83,6 +95,15 @@ public class SkipActivity extends Activity {
 	private static void pay(Activity act, Intent intent, JSONObject order) {
 		if (Publisher.startsWith("bdsdk")) {
 			BDSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("daqiansdk")) {
+			DaQianSDK.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"));
+		} else if (Publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.paySdk(act, intent, order.optString("orderid"), MyRemoteService.server(),
+					"gameparam=sec_confirmation", username);
+		} else if (Publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"));
+		} else if (Publisher.startsWith("yxgsdk")) {
+			YxgSDK.paySDK(act, intent, order.optString("orderid"), intent.getStringExtra("productId"), null);
 		}
 	}
 

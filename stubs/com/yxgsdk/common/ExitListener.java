@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Yxg game SDK (com.yxgsdk): only what YxgSDK calls.
+ */
+package com.yxgsdk.common;
+
+public interface ExitListener {
+    void ExitSuccess(String msg);
+
+    void fail(String msg);
+}
