@@ -9,6 +9,10 @@ import android.os.Looper;
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.DaQianSDK;
+import fly.fish.othersdk.LiZhiSDK;
+import fly.fish.othersdk.PaPaGameSDK;
+import fly.fish.othersdk.YxgSDK;
 import fly.fish.othersdk.JXSDSDK;
 import fly.fish.othersdk.ShouYouRYTTSDK;
 import fly.fish.othersdk.ShouYouSDK;
@@ -86,6 +90,14 @@ public class OutFace {
 			XSNDSDK.initSDK(act, isLand, listener);
 		} else if (publisher.startsWith("yiqiwansdk")) {
 			YiQiWanSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.initSDK(act, false, listener);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.initSDK(act, !isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -164,6 +176,12 @@ public class OutFace {
 			XSNDSDK.upInfo(userinfo);
 		} else if (publisher.startsWith("yiqiwansdk")) {
 			YiQiWanSDK.upInfo(userinfo);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.upload(userinfo);
+		} else if (publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.upLoadInfo(userinfo);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.submitUserData(userinfo);
 		}
 	}
 
@@ -179,6 +197,12 @@ public class OutFace {
 			BilbilSDK.quit(act);
 		} else if (publisher.startsWith("c7sdk")) {
 			C7sdk.exitSDK(act);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onExit(act);
+		} else if (publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.quitSDK(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.exit(act);
 		}
 	}
 
@@ -188,6 +212,8 @@ public class OutFace {
 			UCSDK610.onCreate(act);
 		} else if (publisher.startsWith("shouyouryttsdk")) {
 			ShouYouRYTTSDK.onCreate(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onCreate(act);
 		}
 	}
 
@@ -195,6 +221,10 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("ucsdk610")) {
 			UCSDK610.onStart(act);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onStart(act);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onStart(act);
 		}
 	}
 
@@ -202,6 +232,12 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("ucsdk610")) {
 			UCSDK610.onRestart(act);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onRestart(act);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onRestart(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onRestart(act);
 		}
 	}
 
@@ -228,6 +264,14 @@ public class OutFace {
 			XSNDSDK.onResume(act);
 		} else if (publisher.startsWith("yiqiwansdk")) {
 			YiQiWanSDK.onResume(act);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onResume(act);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onResume(act);
+		} else if (publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.onResume(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onResume(act);
 		}
 	}
 
@@ -241,6 +285,14 @@ public class OutFace {
 			ShouYouRYTTSDK.onPause(act);
 		} else if (publisher.startsWith("yiqiwansdk")) {
 			YiQiWanSDK.onPause(act);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onPause(act);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onPause(act);
+		} else if (publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.onPause(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onPause(act);
 		}
 	}
 
@@ -262,6 +314,12 @@ public class OutFace {
 			ShouYouRYTTSDK.onStop(act);
 		} else if (publisher.startsWith("xsndsdk") && launched) {
 			XSNDSDK.onStop(act);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onStop(act);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onStop(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onStop(act);
 		}
 	}
 
@@ -287,6 +345,14 @@ public class OutFace {
 			XSNDSDK.onDestroy(act);
 		} else if (publisher.startsWith("yiqiwansdk")) {
 			YiQiWanSDK.onDestroy(act);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onDestroy(act);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onDestroy(act);
+		} else if (publisher.startsWith("papagamesdk")) {
+			PaPaGameSDK.onDestroy(act);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onDestroy(act);
 		}
 	}
 
@@ -294,6 +360,12 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("ucsdk610")) {
 			UCSDK610.onActivityResult(requestCode, resultCode, data);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onActivityResult(act, requestCode, resultCode, data);
 		}
 	}
 
@@ -301,6 +373,12 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("ucsdk610")) {
 			UCSDK610.onNewIntent(act, intent);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onNewIntent(act, intent);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.onNewIntent(act, intent);
+		} else if (publisher.startsWith("yxgsdk")) {
+			YxgSDK.onNewIntent(act, intent);
 		}
 	}
 }

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.DaQianSDK;
+import fly.fish.othersdk.LiZhiSDK;
 import fly.fish.othersdk.ShouYouRYTTSDK;
 import fly.fish.othersdk.YiQiWanSDK;
 import fly.fish.othersdk.GDTSDK;
@@ -29,6 +31,8 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.attachBaseContext(base, this);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.attachBaseContext(base, this);
 		}
 	}
 
@@ -39,12 +43,23 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.Init(this);
+
+	@Override
+	public void onTerminate() {
+		super.onTerminate();
+		String publisher = SkipActivity.Publisher;
 		} else if (publisher.startsWith("c7sdk")) {
 			C7sdk.initSDK(this);
 		} else if (publisher.startsWith("shouyouryttsdk")) {
 			ShouYouRYTTSDK.initSDK(this);
 		} else if (publisher.startsWith("yiqiwansdk")) {
 			YiQiWanSDK.initSDK(this);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.initSDK(this);
+		} else if (publisher.startsWith("lizhisdk")) {
+			LiZhiSDK.initSDK(this);
+		} else if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onTerminate(this);
 		}
 		if ("on".equals(FilesTool.getSetting("gdt"))) {
 			GDTSDK.gdtApplicationInit(this);
