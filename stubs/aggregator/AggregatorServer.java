@@ -1,8 +1,9 @@
 /*
  * Stand-in for the aggregator's account and order server: plain HTTP on loopback, JDK only.
  * GET <base>gameparam=...&key=value answers JSON with "status" "0" (yes) or "1" (no):
- * - othersdkloginvalid: a login is valid when it names a username and a session ("0" is none);
- *   the answer gives the accountid (the username) and the sessionid.
+ * - othersdkloginvalid: a login is valid when it names a username and a session ("0" is none),
+ *   or no session at all (a channel whose sign-in gives only an account); the answer gives the
+ *   accountid (the username) and the sessionid.
  * - createorder: makes an order for the game's merchantsOrder and answers its orderid and
  *   notifyurl.
  * Values the core keeps in its "user_info" preferences come under "user_info".
@@ -92,10 +93,10 @@ public class AggregatorServer implements HttpHandler {
         if (gameparam.equals("othersdkloginvalid")) {
             String username = query.get("username");
             String sessionid = query.get("sessionid");
-            yes = given(username) && given(sessionid);
+            yes = given(username) && (sessionid == null || given(sessionid));
             if (yes) {
                 answer.put("accountid", username);
-                answer.put("sessionid", sessionid);
+                answer.put("sessionid", sessionid == null ? "" : sessionid);
             }
         } else if (gameparam.equals("createorder")) {
             yes = given(query.get("merchantsOrder")) && given(query.get("account"));

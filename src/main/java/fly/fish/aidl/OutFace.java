@@ -4,9 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.GZ_TianYuSDK;
+import fly.fish.othersdk.HaiwanSDK;
+import fly.fish.othersdk.HanFenSDK;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -46,6 +52,12 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.initSDK(act, !isLand, listener);
+		} else if (publisher.startsWith("haiwansdk")) {
+			HaiwanSDK.InitLaunch(act, !isLand, listener);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.initSDK(act, !isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -91,31 +103,90 @@ public class OutFace {
 		return intent;
 	}
 
-	/** The role data of the game (a JSON text), kept for the wrappers that read it. */
+	/**
+	 * The role data of the game (a JSON text), kept for the wrappers that read it, then handed to
+	 * the channel's role-data call.
+	 */
 	public void outInGame(String userinfo) {
 		SkipActivity.userInfo = userinfo;
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("gz_tianyusdk")) {
+			// TianYu's events: "createRole" for the game's Account scene (1), "4" for Levelup (2).
+			String scene = role().optString("sceneValue");
+			GZ_TianYuSDK.myOutInGame("1".equals(scene) ? "createRole" : "2".equals(scene) ? "4" : scene);
+		} else if (publisher.startsWith("haiwansdk")) {
+			HaiwanSDK.submitData(roleCsv(""));
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.submitData(roleCsv(""));
+		}
+	}
+
+	/** The game's role data (SkipActivity.userInfo); empty before the game gave any. */
+	public static JSONObject role() {
+		try {
+			return new JSONObject(SkipActivity.userInfo == null ? "{}" : SkipActivity.userInfo);
+		} catch (JSONException e) {
+			return new JSONObject();
+		}
+	}
+
+	/**
+	 * The role data as the comma-separated text the wrappers split: first (what the caller puts
+	 * there), scene, role id, role name, level, server name, server id. The game's Login (0) and
+	 * Account (1) scenes go as "enter_game" and "create_newrole", the names HaiwanSDK uploads.
+	 */
+	public static String roleCsv(String first) {
+		JSONObject role = role();
+		String scene = role.optString("sceneValue");
+		scene = "0".equals(scene) ? "enter_game" : "1".equals(scene) ? "create_newrole" : scene;
+		return first + "," + scene + "," + role.optString("playerId") + "," + role.optString("playerName") + ","
+				+ role.optString("playerLevel") + "," + role.optString("serverName") + "," + role.optString("serverId");
 	}
 
 	public void outQuit(Activity act) {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.quit(act);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.quit(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.exit(act);
 		}
 	}
 
 	public void outOnCreate(Activity act) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onCreate(act);
+		}
 	}
 
 	public void outOnStart(Activity act) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onStart(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onStart(act);
+		}
 	}
 
 	public void outRestart(Activity act) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onRestart(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onRestart(act);
+		}
 	}
 
 	public void outOnResume(Activity act) {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othResume(act);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onResume(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onResume(act);
 		}
 	}
 
@@ -123,6 +194,10 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othPause(act);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onPause(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onPause(act);
 		}
 	}
 
@@ -130,6 +205,10 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othStop();
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onStop(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onStop(act);
 		}
 	}
 
@@ -137,12 +216,30 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othDestroy();
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onDestroy(act);
+		} else if (publisher.startsWith("haiwansdk")) {
+			HaiwanSDK.Destory(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onDestroy(act);
 		}
 	}
 
 	public void outActivityResult(Activity act, int requestCode, int resultCode, Intent data) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onActivityResult(act, requestCode, resultCode, data);
+		}
 	}
 
 	public void outNewIntent(Activity act, Intent intent) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onNewIntent(act, intent);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onNewIntent(act, intent);
+		}
 	}
 }

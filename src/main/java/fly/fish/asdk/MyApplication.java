@@ -2,8 +2,10 @@ package fly.fish.asdk;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
 
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.HanFenSDK;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -23,6 +25,8 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.attachBaseContext(base, this);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.attachBaseContext(base, this);
 		}
 	}
 
@@ -33,6 +37,26 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.Init(this);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.initSDK(this);
+		}
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onConfigurationChanged_Application(this, newConfig);
+		}
+	}
+
+	@Override
+	public void onTerminate() {
+		super.onTerminate();
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onTerminate(this);
 		}
 	}
 }

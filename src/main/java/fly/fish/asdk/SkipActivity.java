@@ -10,7 +10,11 @@ import android.widget.LinearLayout;
 import org.json.JSONObject;
 
 import fly.fish.aidl.MyRemoteService;
+import fly.fish.aidl.OutFace;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.GZ_TianYuSDK;
+import fly.fish.othersdk.HaiwanSDK;
+import fly.fish.othersdk.HanFenSDK;
 import fly.fish.tools.HttpUtils;
 
 /**
@@ -48,6 +52,12 @@ public class SkipActivity extends Activity {
 			GetOrder();
 		} else if (Publisher.startsWith("bdsdk")) {
 			BDSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("haiwansdk")) {
+			HaiwanSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("hanfensdk")) {
+			HanFenSDK.loginSDK(this, myintent);
 		}
 	}
 
@@ -83,7 +93,24 @@ public class SkipActivity extends Activity {
 	private static void pay(Activity act, Intent intent, JSONObject order) {
 		if (Publisher.startsWith("bdsdk")) {
 			BDSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("gz_tianyusdk")) {
+			// order id, scene, role id, role name, level, server name, server id, description, price (yuan)
+			GZ_TianYuSDK.paySDK(act, intent, OutFace.roleCsv(order.optString("orderid")) + ","
+					+ intent.getStringExtra("desc") + "," + intent.getStringExtra("account"));
+		} else if (Publisher.startsWith("haiwansdk")) {
+			// Its fourth argument is the price in fen, its fifth the goods' description.
+			HaiwanSDK.paySDK(act, intent, order.optString("orderid"), fen(intent.getStringExtra("account")),
+					intent.getStringExtra("desc"));
+		} else if (Publisher.startsWith("hanfensdk")) {
+			// Its fourth argument is the price, its fifth the product id.
+			HanFenSDK.paySDK(act, intent, order.optString("orderid"), intent.getStringExtra("account"),
+					intent.getStringExtra("productId"));
 		}
+	}
+
+	/** The game's amount in yuan ("6", "6.5") as fen ("600", "650"). */
+	private static String fen(String yuan) {
+		return String.valueOf(Math.round(Double.parseDouble(yuan) * 100));
 	}
 
 	/** No order could be made: the game hears that the payment failed. */

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the TianYu game SDK (TYGame, package anonymised as unnamed): only what GZ_TianYuSDK
+ * calls.
+ */
+package unnamed;
+
+public class TYInitParams {
+    public boolean passDebugData;
+    public boolean openSlideTip;
+}
