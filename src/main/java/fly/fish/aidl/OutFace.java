@@ -7,12 +7,16 @@ import android.content.Intent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.fenreto.mssg.bd.BuildConfig;
+
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.BDSDK;
 import fly.fish.othersdk.GZ_TianYuSDK;
 import fly.fish.othersdk.HaiwanSDK;
 import fly.fish.othersdk.HanFenSDK;
+import fly.fish.othersdk.Samsung4SDK;
+import fly.fish.othersdk.ShouYouLYSDK;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -58,6 +62,10 @@ public class OutFace {
 			HaiwanSDK.InitLaunch(act, !isLand, listener);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.initSDK(act, !isLand, listener);
+		} else if (publisher.startsWith("samsung4sdk")) {
+			Samsung4SDK.initSDK(act, BuildConfig.DEBUG, listener);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.InitLaunch(act, BuildConfig.DEBUG, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -118,6 +126,15 @@ public class OutFace {
 			HaiwanSDK.submitData(roleCsv(""));
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.submitData(roleCsv(""));
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			// Its keys are roleId and roleName where the game says playerId and playerName.
+			JSONObject role = role();
+			try {
+				role.put("roleId", role.optString("playerId")).put("roleName", role.optString("playerName"));
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			ShouYouLYSDK.updateUserData(role.toString());
 		}
 	}
 
@@ -151,6 +168,10 @@ public class OutFace {
 			GZ_TianYuSDK.quit(act);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.exit(act);
+		} else if (publisher.startsWith("samsung4sdk")) {
+			Samsung4SDK.onQuite(act);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.quit(act);
 		}
 	}
 
@@ -176,6 +197,8 @@ public class OutFace {
 			GZ_TianYuSDK.onRestart(act);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.onRestart(act);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onRestart(act);
 		}
 	}
 
@@ -187,6 +210,8 @@ public class OutFace {
 			GZ_TianYuSDK.onResume(act);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.onResume(act);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onResume(act);
 		}
 	}
 
@@ -209,6 +234,8 @@ public class OutFace {
 			GZ_TianYuSDK.onStop(act);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.onStop(act);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onStop(act);
 		}
 	}
 
@@ -231,6 +258,8 @@ public class OutFace {
 			GZ_TianYuSDK.onActivityResult(act, requestCode, resultCode, data);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 
@@ -240,6 +269,8 @@ public class OutFace {
 			GZ_TianYuSDK.onNewIntent(act, intent);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.onNewIntent(act, intent);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onNewIntent(intent);
 		}
 	}
 }

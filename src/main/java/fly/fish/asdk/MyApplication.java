@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 
 import fly.fish.othersdk.BDSDK;
 import fly.fish.othersdk.HanFenSDK;
+import fly.fish.othersdk.ShouYouLYSDK;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -27,6 +28,8 @@ public class MyApplication extends Application {
 			BDSDK.attachBaseContext(base, this);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.attachBaseContext(base, this);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.attachBaseContext(base, this);
 		}
 	}
 
@@ -39,6 +42,8 @@ public class MyApplication extends Application {
 			BDSDK.Init(this);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.initSDK(this);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.initSDK(this);
 		}
 	}
 
@@ -48,6 +53,8 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.onConfigurationChanged_Application(this, newConfig);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onConfigurationChanged_Application(this, newConfig);
 		}
 	}
 
@@ -57,6 +64,8 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.onTerminate(this);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onTerminate(this);
 		}
 	}
 }

@@ -12,9 +12,12 @@ import org.json.JSONObject;
 import fly.fish.aidl.MyRemoteService;
 import fly.fish.aidl.OutFace;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.CxGoogleServer;
 import fly.fish.othersdk.GZ_TianYuSDK;
 import fly.fish.othersdk.HaiwanSDK;
 import fly.fish.othersdk.HanFenSDK;
+import fly.fish.othersdk.Samsung4SDK;
+import fly.fish.othersdk.ShouYouLYSDK;
 import fly.fish.tools.HttpUtils;
 
 /**
@@ -58,6 +61,10 @@ public class SkipActivity extends Activity {
 			HaiwanSDK.loginSDK(this, myintent);
 		} else if (Publisher.startsWith("hanfensdk")) {
 			HanFenSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("samsung4sdk")) {
+			Samsung4SDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.loginSdk(this, myintent);
 		}
 	}
 
@@ -105,6 +112,16 @@ public class SkipActivity extends Activity {
 			// Its fourth argument is the price, its fifth the product id.
 			HanFenSDK.paySDK(act, intent, order.optString("orderid"), intent.getStringExtra("account"),
 					intent.getStringExtra("productId"));
+		} else if (Publisher.startsWith("samsung4sdk")) {
+			// Its pay only marks a paid order (CxGoogleServer.payOrderId), which the watch confirms.
+			// Arguments: count, fen, yuan, and the account ("Samsung4_" + the SDK's user id).
+			CxGoogleServer.watch(intent);
+			Samsung4SDK.paySDK(act, intent, "1", fen(intent.getStringExtra("account")), intent.getStringExtra("account"),
+					CxGoogleServer.userinfo);
+		} else if (Publisher.startsWith("shouyoulysdk")) {
+			// Arguments: yuan, the order id, the role's server id.
+			ShouYouLYSDK.paySdk(act, intent, intent.getStringExtra("account"), order.optString("orderid"),
+					OutFace.role().optString("serverId"));
 		}
 	}
 

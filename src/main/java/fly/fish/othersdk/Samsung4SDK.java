@@ -43,7 +43,7 @@ public class Samsung4SDK {
 				pref =  mainAct.getSharedPreferences("samsung",Activity.MODE_PRIVATE);
 				
 				if (pref != null) {
-					CxGoogleServer.userinfo = "Samsung3_" + pref.getString("Samsung", "");
+					CxGoogleServer.userinfo = "Samsung4_" + pref.getString("Samsung", "");
 					
 					if (CxGoogleServer.userinfo != null && CxGoogleServer.userinfo != "") {
 						CatHelp.startfinWithintent(mainAct, intent);

@@ -24,7 +24,7 @@ public class ShouYouLYSDK {
 	private static Activity mActivity;
 	
 
-	 private static HuoUnionHelper sdkHelper = null;
+	 private static HuoUnionHelper sdkHelper = HuoUnionHelper.getInstance();
 	 private static Intent loginIntent = null;
 	 private static Intent payIntent = null;
 	 private static HuoUnionUserInfo info;
