@@ -1,14 +1,16 @@
 /*
  * Stand-in for the aggregator's account and order server: plain HTTP on loopback, JDK only.
  * GET <base>gameparam=...&key=value answers JSON with "status" "0" (yes) or "1" (no):
- * - othersdkloginvalid: a login is valid when it names a username and a session ("0" is none);
- *   the answer gives the accountid (the username) and the sessionid. A channel that hands over
+ * - othersdkloginvalid: a login is valid when it names a username and a session ("0" is none),
+ *   or no session at all (a channel whose sign-in gives only an account); the answer gives the
+ *   accountid (the username) and the sessionid.
+ *   A channel that hands over
  *   only a session (UC's sid) names no username: its session is the stand-in's token,
  *   "token-" + account, and the account is read from it.
  * - createorder: makes an order for the game's merchantsOrder and answers its orderid,
  *   notifyurl and sign (the MD5 of "orderid=...&merchantsOrder=...&account=...").
- * Values the core keeps in its "user_info" preferences come under "user_info".
  * - sec_confirmation, qq_confirmation: "0" only when a test's own call, markPaid, paid that order.
+ * Values the core keeps in its "user_info" preferences come under "user_info".
  */
 package aggregator;
 
@@ -98,10 +100,10 @@ public class AggregatorServer implements HttpHandler {
             if (!given(username) && sessionid != null && sessionid.startsWith("token-")) {
                 username = sessionid.substring("token-".length());
             }
-            yes = given(username) && given(sessionid);
+            yes = given(username) && (sessionid == null || given(sessionid));
             if (yes) {
                 answer.put("accountid", username);
-                answer.put("sessionid", sessionid);
+                answer.put("sessionid", sessionid == null ? "" : sessionid);
             }
         } else if (gameparam.equals("createorder")) {
             yes = given(query.get("merchantsOrder")) && given(query.get("account"));

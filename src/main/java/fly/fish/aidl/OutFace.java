@@ -25,6 +25,14 @@ import fly.fish.othersdk.C7sdk;
 import fly.fish.othersdk.M4399SDK;
 import fly.fish.othersdk.UCSDK610;
 import fly.fish.tools.FilesTool;
+import org.json.JSONException;
+import org.json.JSONObject;
+import com.fenreto.mssg.bd.BuildConfig;
+import fly.fish.othersdk.GZ_TianYuSDK;
+import fly.fish.othersdk.HaiwanSDK;
+import fly.fish.othersdk.HanFenSDK;
+import fly.fish.othersdk.Samsung4SDK;
+import fly.fish.othersdk.ShouYouLYSDK;
 
 /**
  * What the game calls: each call goes to the channel wrapper whose lower-case class name starts
@@ -98,6 +106,16 @@ public class OutFace {
 			PaPaGameSDK.initSDK(act, false, listener);
 		} else if (publisher.startsWith("yxgsdk")) {
 			YxgSDK.initSDK(act, !isLand, listener);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.initSDK(act, !isLand, listener);
+		} else if (publisher.startsWith("haiwansdk")) {
+			HaiwanSDK.InitLaunch(act, !isLand, listener);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.initSDK(act, !isLand, listener);
+		} else if (publisher.startsWith("samsung4sdk")) {
+			Samsung4SDK.initSDK(act, BuildConfig.DEBUG, listener);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.InitLaunch(act, BuildConfig.DEBUG, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -182,6 +200,23 @@ public class OutFace {
 			PaPaGameSDK.upLoadInfo(userinfo);
 		} else if (publisher.startsWith("yxgsdk")) {
 			YxgSDK.submitUserData(userinfo);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			// TianYu's events: "createRole" for the game's Account scene (1), "4" for Levelup (2).
+			String scene = role().optString("sceneValue");
+			GZ_TianYuSDK.myOutInGame("1".equals(scene) ? "createRole" : "2".equals(scene) ? "4" : scene);
+		} else if (publisher.startsWith("haiwansdk")) {
+			HaiwanSDK.submitData(roleCsv(""));
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.submitData(roleCsv(""));
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			// Its keys are roleId and roleName where the game says playerId and playerName.
+			JSONObject role = role();
+			try {
+				role.put("roleId", role.optString("playerId")).put("roleName", role.optString("playerName"));
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			ShouYouLYSDK.updateUserData(role.toString());
 		}
 	}
 
@@ -203,6 +238,14 @@ public class OutFace {
 			PaPaGameSDK.quitSDK(act);
 		} else if (publisher.startsWith("yxgsdk")) {
 			YxgSDK.exit(act);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.quit(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.exit(act);
+		} else if (publisher.startsWith("samsung4sdk")) {
+			Samsung4SDK.onQuite(act);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.quit(act);
 		}
 	}
 
@@ -214,6 +257,8 @@ public class OutFace {
 			ShouYouRYTTSDK.onCreate(act);
 		} else if (publisher.startsWith("yxgsdk")) {
 			YxgSDK.onCreate(act);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onCreate(act);
 		}
 	}
 
@@ -225,6 +270,10 @@ public class OutFace {
 			DaQianSDK.onStart(act);
 		} else if (publisher.startsWith("lizhisdk")) {
 			LiZhiSDK.onStart(act);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onStart(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onStart(act);
 		}
 	}
 
@@ -238,6 +287,12 @@ public class OutFace {
 			LiZhiSDK.onRestart(act);
 		} else if (publisher.startsWith("yxgsdk")) {
 			YxgSDK.onRestart(act);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onRestart(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onRestart(act);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onRestart(act);
 		}
 	}
 
@@ -272,6 +327,12 @@ public class OutFace {
 			PaPaGameSDK.onResume(act);
 		} else if (publisher.startsWith("yxgsdk")) {
 			YxgSDK.onResume(act);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onResume(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onResume(act);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onResume(act);
 		}
 	}
 
@@ -293,6 +354,10 @@ public class OutFace {
 			PaPaGameSDK.onPause(act);
 		} else if (publisher.startsWith("yxgsdk")) {
 			YxgSDK.onPause(act);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onPause(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onPause(act);
 		}
 	}
 
@@ -320,6 +385,12 @@ public class OutFace {
 			LiZhiSDK.onStop(act);
 		} else if (publisher.startsWith("yxgsdk")) {
 			YxgSDK.onStop(act);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onStop(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onStop(act);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onStop(act);
 		}
 	}
 
@@ -353,6 +424,12 @@ public class OutFace {
 			PaPaGameSDK.onDestroy(act);
 		} else if (publisher.startsWith("yxgsdk")) {
 			YxgSDK.onDestroy(act);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onDestroy(act);
+		} else if (publisher.startsWith("haiwansdk")) {
+			HaiwanSDK.Destory(act);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onDestroy(act);
 		}
 	}
 
@@ -366,6 +443,12 @@ public class OutFace {
 			LiZhiSDK.onActivityResult(act, requestCode, resultCode, data);
 		} else if (publisher.startsWith("yxgsdk")) {
 			YxgSDK.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 
@@ -379,6 +462,34 @@ public class OutFace {
 			LiZhiSDK.onNewIntent(act, intent);
 		} else if (publisher.startsWith("yxgsdk")) {
 			YxgSDK.onNewIntent(act, intent);
+		} else if (publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.onNewIntent(act, intent);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onNewIntent(act, intent);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onNewIntent(intent);
 		}
+	}
+
+	/** The game's role data (SkipActivity.userInfo); empty before the game gave any. */
+	public static JSONObject role() {
+		try {
+			return new JSONObject(SkipActivity.userInfo == null ? "{}" : SkipActivity.userInfo);
+		} catch (JSONException e) {
+			return new JSONObject();
+		}
+	}
+
+	/**
+	 * The role data as the comma-separated text the wrappers split: first (what the caller puts
+	 * there), scene, role id, role name, level, server name, server id. The game's Login (0) and
+	 * Account (1) scenes go as "enter_game" and "create_newrole", the names HaiwanSDK uploads.
+	 */
+	public static String roleCsv(String first) {
+		JSONObject role = role();
+		String scene = role.optString("sceneValue");
+		scene = "0".equals(scene) ? "enter_game" : "1".equals(scene) ? "create_newrole" : scene;
+		return first + "," + scene + "," + role.optString("playerId") + "," + role.optString("playerName") + ","
+				+ role.optString("playerLevel") + "," + role.optString("serverName") + "," + role.optString("serverId");
 	}
 }

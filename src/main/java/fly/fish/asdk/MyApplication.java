@@ -2,8 +2,11 @@ package fly.fish.asdk;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
 
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.HanFenSDK;
+import fly.fish.othersdk.ShouYouLYSDK;
 import fly.fish.othersdk.DaQianSDK;
 import fly.fish.othersdk.LiZhiSDK;
 import fly.fish.othersdk.ShouYouRYTTSDK;
@@ -33,6 +36,10 @@ public class MyApplication extends Application {
 			BDSDK.attachBaseContext(base, this);
 		} else if (publisher.startsWith("daqiansdk")) {
 			DaQianSDK.attachBaseContext(base, this);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.attachBaseContext(base, this);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.attachBaseContext(base, this);
 		}
 	}
 
@@ -43,11 +50,6 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.Init(this);
-
-	@Override
-	public void onTerminate() {
-		super.onTerminate();
-		String publisher = SkipActivity.Publisher;
 		} else if (publisher.startsWith("c7sdk")) {
 			C7sdk.initSDK(this);
 		} else if (publisher.startsWith("shouyouryttsdk")) {
@@ -58,11 +60,37 @@ public class MyApplication extends Application {
 			DaQianSDK.initSDK(this);
 		} else if (publisher.startsWith("lizhisdk")) {
 			LiZhiSDK.initSDK(this);
-		} else if (publisher.startsWith("daqiansdk")) {
-			DaQianSDK.onTerminate(this);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.initSDK(this);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.initSDK(this);
 		}
 		if ("on".equals(FilesTool.getSetting("gdt"))) {
 			GDTSDK.gdtApplicationInit(this);
+		}
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onConfigurationChanged_Application(this, newConfig);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onConfigurationChanged_Application(this, newConfig);
+		}
+	}
+
+	@Override
+	public void onTerminate() {
+		super.onTerminate();
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("daqiansdk")) {
+			DaQianSDK.onTerminate(this);
+		} else if (publisher.startsWith("hanfensdk")) {
+			HanFenSDK.onTerminate(this);
+		} else if (publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.onTerminate(this);
 		}
 	}
 }

@@ -28,6 +28,13 @@ import fly.fish.othersdk.C7sdk;
 import fly.fish.othersdk.M4399SDK;
 import fly.fish.othersdk.UCSDK610;
 import fly.fish.tools.HttpUtils;
+import fly.fish.aidl.OutFace;
+import fly.fish.othersdk.CxGoogleServer;
+import fly.fish.othersdk.GZ_TianYuSDK;
+import fly.fish.othersdk.HaiwanSDK;
+import fly.fish.othersdk.HanFenSDK;
+import fly.fish.othersdk.Samsung4SDK;
+import fly.fish.othersdk.ShouYouLYSDK;
 
 /**
  * Started by OutFace for a login or a pay: calls the channel's login, or gets the channel order
@@ -94,6 +101,16 @@ public class SkipActivity extends Activity {
 			PaPaGameSDK.loginSDK(this, myintent);
 		} else if (Publisher.startsWith("yxgsdk")) {
 			YxgSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("gz_tianyusdk")) {
+			GZ_TianYuSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("haiwansdk")) {
+			HaiwanSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("hanfensdk")) {
+			HanFenSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("samsung4sdk")) {
+			Samsung4SDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("shouyoulysdk")) {
+			ShouYouLYSDK.loginSdk(this, myintent);
 		}
 	}
 
@@ -165,6 +182,28 @@ public class SkipActivity extends Activity {
 			PaPaGameSDK.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"));
 		} else if (Publisher.startsWith("yxgsdk")) {
 			YxgSDK.paySDK(act, intent, order.optString("orderid"), intent.getStringExtra("productId"), null);
+		} else if (Publisher.startsWith("gz_tianyusdk")) {
+			// order id, scene, role id, role name, level, server name, server id, description, price (yuan)
+			GZ_TianYuSDK.paySDK(act, intent, OutFace.roleCsv(order.optString("orderid")) + ","
+					+ intent.getStringExtra("desc") + "," + intent.getStringExtra("account"));
+		} else if (Publisher.startsWith("haiwansdk")) {
+			// Its fourth argument is the price in fen, its fifth the goods' description.
+			HaiwanSDK.paySDK(act, intent, order.optString("orderid"), fen(intent.getStringExtra("account")),
+					intent.getStringExtra("desc"));
+		} else if (Publisher.startsWith("hanfensdk")) {
+			// Its fourth argument is the price, its fifth the product id.
+			HanFenSDK.paySDK(act, intent, order.optString("orderid"), intent.getStringExtra("account"),
+					intent.getStringExtra("productId"));
+		} else if (Publisher.startsWith("samsung4sdk")) {
+			// Its pay only marks a paid order (CxGoogleServer.payOrderId), which the watch confirms.
+			// Arguments: count, fen, yuan, and the account ("Samsung4_" + the SDK's user id).
+			CxGoogleServer.watch(intent);
+			Samsung4SDK.paySDK(act, intent, "1", fen(intent.getStringExtra("account")), intent.getStringExtra("account"),
+					CxGoogleServer.userinfo);
+		} else if (Publisher.startsWith("shouyoulysdk")) {
+			// Arguments: yuan, the order id, the role's server id.
+			ShouYouLYSDK.paySdk(act, intent, intent.getStringExtra("account"), order.optString("orderid"),
+					OutFace.role().optString("serverId"));
 		}
 	}
 
@@ -190,5 +229,10 @@ public class SkipActivity extends Activity {
 		fail.putExtra("custominfo", intent.getStringExtra("callBackData"));
 		fail.putExtra("customorderid", intent.getStringExtra("merchantsOrder"));
 		act.startService(fail);
+	}
+
+	/** The game's amount in yuan ("6", "6.5") as fen ("600", "650"). */
+	private static String fen(String yuan) {
+		return String.valueOf(Math.round(Double.parseDouble(yuan) * 100));
 	}
 }
