@@ -1,0 +1,8 @@
+/*
+ * Empty stand-in for the vendor type PlayUserInfo that a wrapper whose code is an Error names
+ * (package anonymised as unnamed); nothing calls it.
+ */
+package unnamed;
+
+public class PlayUserInfo {
+}
