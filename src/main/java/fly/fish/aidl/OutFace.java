@@ -3,6 +3,8 @@ package fly.fish.aidl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
@@ -58,7 +60,14 @@ public class OutFace {
 		OutFace.gamename = gamename;
 		MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
 				.putString("accountserver", FilesTool.getSetting("accountserver")).commit();
-		flyFishSDK.initback("0");
+		// Answered on the UI thread's next turn, like MyRemoteService's answers: a channel whose
+		// init answers at once calls this before UserSDK.initSDK has registered its callback.
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				flyFishSDK.initback("0");
+			}
+		});
 	}
 
 	/** Starts SkipActivity, which calls the channel's login. */

@@ -81,7 +81,7 @@ public final class AndroidHost {
         ShadowApplication shadowApp = shadowOf(app);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         for (int round = 0; round < 10000; round++) {
-            boolean busy = HttpUtils.WORKER.getActiveCount() > 0 || !HttpUtils.WORKER.getQueue().isEmpty();
+            boolean busy = workerRan();
             boolean acted = false;
             try {
                 shadowOf(Looper.getMainLooper()).runToEndOfTasks();
@@ -120,6 +120,24 @@ public final class AndroidHost {
             }
         }
         throw new IllegalStateException("the app never settled");
+    }
+
+    private static long workerCount = -1;
+
+    /**
+     * Waits until the core's server requests queued so far have run (the worker is one thread, in
+     * order); true when any ran since the last wait. Counting active and queued tasks misses one
+     * the worker has taken from its queue but not yet started.
+     */
+    private static boolean workerRan() {
+        try {
+            long count = HttpUtils.WORKER.submit(() -> HttpUtils.WORKER.getCompletedTaskCount()).get();
+            boolean ran = count != workerCount + 1;
+            workerCount = count;
+            return ran;
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Settles, waits while the app's own timers run, then settles again. */
