@@ -7,6 +7,9 @@
  *   notifyurl.
  * Values the core keeps in its "user_info" preferences come under "user_info".
  * - sec_confirmation, qq_confirmation: "0" only when a test's own call, markPaid, paid that order.
+ * Publisher huaweisdk253302: its wrapper checks the login sign on the phone and sends an empty
+ * session, which is valid; its answers hand over its HMS ids (othersdkextdata1..5) under
+ * "user_info", which the wrapper reads at each login.
  */
 package aggregator;
 
@@ -31,6 +34,15 @@ public class AggregatorServer implements HttpHandler {
     private final Map<String, Map<String, String>> orders = new HashMap<String, Map<String, String>>();
     private final Set<String> paid = new HashSet<String>();
     private int nextOrder = 1;
+    private static final Map<String, String> HUAWEI = new LinkedHashMap<String, String>();
+
+    static {
+        HUAWEI.put("othersdkextdata1", "hw-app-id@0");
+        HUAWEI.put("othersdkextdata2", "hw-cp-id");
+        HUAWEI.put("othersdkextdata3", "hw-game-private-key");
+        HUAWEI.put("othersdkextdata4", "hw-game-public-key");
+        HUAWEI.put("othersdkextdata5", "hw-pay-rsa-private-key");
+    }
 
     private AggregatorServer(String base) {
         this.base = base;
@@ -88,11 +100,12 @@ public class AggregatorServer implements HttpHandler {
     synchronized Map<String, Object> answer(Map<String, String> query) {
         Map<String, Object> answer = new LinkedHashMap<String, Object>();
         String gameparam = String.valueOf(query.get("gameparam"));
+        boolean huawei = String.valueOf(query.get("publisher")).startsWith("huaweisdk253302");
         boolean yes = false;
         if (gameparam.equals("othersdkloginvalid")) {
             String username = query.get("username");
             String sessionid = query.get("sessionid");
-            yes = given(username) && given(sessionid);
+            yes = given(username) && (given(sessionid) || huawei);
             if (yes) {
                 answer.put("accountid", username);
                 answer.put("sessionid", sessionid);
@@ -109,6 +122,9 @@ public class AggregatorServer implements HttpHandler {
             Map<String, String> order = orders.get(query.get("orderid"));
             String merchantsOrder = order != null ? order.get("merchantsOrder") : query.get("merchantsOrder");
             yes = merchantsOrder != null && paid.contains(merchantsOrder);
+        }
+        if (huawei) {
+            answer.put("user_info", HUAWEI);
         }
         answer.put("status", yes ? "0" : "1");
         return answer;

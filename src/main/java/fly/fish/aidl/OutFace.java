@@ -9,6 +9,9 @@ import android.os.Looper;
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.HuaWeiSDK253302;
+import fly.fish.othersdk.OPPOSDK200;
+import fly.fish.othersdk.VivoSDK220;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -48,6 +51,12 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("vivosdk220")) {
+			VivoSDK220.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("opposdk200")) {
+			OPPOSDK200.InitLaunch(act, isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -103,12 +112,26 @@ public class OutFace {
 	/** The role data of the game (a JSON text), kept for the wrappers that read it. */
 	public void outInGame(String userinfo) {
 		SkipActivity.userInfo = userinfo;
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.submitData(userinfo);
+		} else if (publisher.startsWith("vivosdk220")) {
+			VivoSDK220.submitData(userinfo);
+		} else if (publisher.startsWith("opposdk200")) {
+			OPPOSDK200.myInGame(userinfo);
+		}
 	}
 
 	public void outQuit(Activity act) {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.quit(act);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.exit(act);
+		} else if (publisher.startsWith("vivosdk220")) {
+			VivoSDK220.exit(act);
+		} else if (publisher.startsWith("opposdk200")) {
+			OPPOSDK200.Exit(act);
 		}
 	}
 
@@ -125,6 +148,8 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othResume(act);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.onResume(act);
 		}
 	}
 
@@ -132,6 +157,8 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othPause(act);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.onPause(act);
 		}
 	}
 
@@ -146,10 +173,16 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othDestroy();
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.onDestroy(act);
 		}
 	}
 
 	public void outActivityResult(Activity act, int requestCode, int resultCode, Intent data) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.onActivityResult(act, requestCode, resultCode, data);
+		}
 	}
 
 	public void outNewIntent(Activity act, Intent intent) {

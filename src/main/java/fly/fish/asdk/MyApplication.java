@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.HuaWeiSDK253302;
+import fly.fish.othersdk.VivoSDK220;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -33,6 +35,10 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.Init(this);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.applicationOnCreate(this);
+		} else if (publisher.startsWith("vivosdk220")) {
+			VivoSDK220.initSDK(this);
 		}
 	}
 }

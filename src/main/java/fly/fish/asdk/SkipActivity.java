@@ -11,6 +11,9 @@ import org.json.JSONObject;
 
 import fly.fish.aidl.MyRemoteService;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.HuaWeiSDK253302;
+import fly.fish.othersdk.OPPOSDK200;
+import fly.fish.othersdk.VivoSDK220;
 import fly.fish.tools.HttpUtils;
 
 /**
@@ -48,6 +51,12 @@ public class SkipActivity extends Activity {
 			GetOrder();
 		} else if (Publisher.startsWith("bdsdk")) {
 			BDSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("vivosdk220")) {
+			VivoSDK220.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("opposdk200")) {
+			OPPOSDK200.loginSDK(this, myintent);
 		}
 	}
 
@@ -83,6 +92,13 @@ public class SkipActivity extends Activity {
 	private static void pay(Activity act, Intent intent, JSONObject order) {
 		if (Publisher.startsWith("bdsdk")) {
 			BDSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"), null, null, null);
+		} else if (Publisher.startsWith("vivosdk220")) {
+			VivoSDK220.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"),
+					intent.getStringExtra("callBackData"), null, null);
+		} else if (Publisher.startsWith("opposdk200")) {
+			OPPOSDK200.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"));
 		}
 	}
 

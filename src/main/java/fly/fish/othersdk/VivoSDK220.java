@@ -50,7 +50,7 @@ public class VivoSDK220 {
             String custominfo  = mIntent.getExtras().getString("callBackData");
 			mBundle.putString("flag", "gamelogin");
             mBundle.putString("username", openId);
-            mBundle.putString("sessionid", userName);
+            mBundle.putString("sessionid", token);
 			mBundle.putString("callBackData", custominfo);
 		    SharedPreferences settings = MyApplication.context.getSharedPreferences("user_info", 0);
 		    String str = settings.getString("accountserver", "");

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Huawei HMS Agent and HMS game and pay API (com.huawei.android.hms.agent,
+ * com.huawei.hms.support.api, com.huawei.util.GameBoxUtil): only what HuaWeiSDK253302 calls.
+ */
+package com.huawei.hms.support.api.client;
+
+public class Status {
+    private final int statusCode;
+
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the OPPO game center SDK (com.nearme.game.sdk): only what OPPOSDK200 calls.
+ */
+package com.nearme.game.sdk.callback;
+
+public interface GameExitCallback {
+    void exitGame();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the vivo union SDK (com.vivo.unionsdk.open): only what VivoSDK220 calls.
+ */
+package com.vivo.unionsdk.open;
+
+public interface VivoExitCallback {
+    void onExitConfirm();
+
+    void onExitCancel();
+}
