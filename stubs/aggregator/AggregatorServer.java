@@ -3,14 +3,16 @@
  * GET <base>gameparam=...&key=value answers JSON with "status" "0" (yes) or "1" (no):
  * - othersdkloginvalid: a login is valid when it names a username and a session ("0" is none),
  *   or no session at all (a channel whose sign-in gives only an account); the answer gives the
- *   accountid (the username) and the sessionid.
- *   A channel that hands over
- *   only a session (UC's sid) names no username: its session is the stand-in's token,
- *   "token-" + account, and the account is read from it.
+ *   accountid (the username) and the sessionid. A channel that hands over only a session (UC's
+ *   sid) names no username: its session is the stand-in's token, "token-" + account, and the
+ *   account is read from it.
  * - createorder: makes an order for the game's merchantsOrder and answers its orderid,
  *   notifyurl and sign (the MD5 of "orderid=...&merchantsOrder=...&account=...").
  * - sec_confirmation, qq_confirmation: "0" only when a test's own call, markPaid, paid that order.
  * Values the core keeps in its "user_info" preferences come under "user_info".
+ * Publisher huaweisdk253302: its wrapper checks the login sign on the phone and sends an empty
+ * session, which is valid; its answers hand over its HMS ids (othersdkextdata1..5) under
+ * "user_info", which the wrapper reads at each login.
  */
 package aggregator;
 
@@ -36,6 +38,15 @@ public class AggregatorServer implements HttpHandler {
     private final Map<String, Map<String, String>> orders = new HashMap<String, Map<String, String>>();
     private final Set<String> paid = new HashSet<String>();
     private int nextOrder = 1;
+    private static final Map<String, String> HUAWEI = new LinkedHashMap<String, String>();
+
+    static {
+        HUAWEI.put("othersdkextdata1", "hw-app-id@0");
+        HUAWEI.put("othersdkextdata2", "hw-cp-id");
+        HUAWEI.put("othersdkextdata3", "hw-game-private-key");
+        HUAWEI.put("othersdkextdata4", "hw-game-public-key");
+        HUAWEI.put("othersdkextdata5", "hw-pay-rsa-private-key");
+    }
 
     private AggregatorServer(String base) {
         this.base = base;
@@ -93,6 +104,7 @@ public class AggregatorServer implements HttpHandler {
     synchronized Map<String, Object> answer(Map<String, String> query) {
         Map<String, Object> answer = new LinkedHashMap<String, Object>();
         String gameparam = String.valueOf(query.get("gameparam"));
+        boolean huawei = String.valueOf(query.get("publisher")).startsWith("huaweisdk253302");
         boolean yes = false;
         if (gameparam.equals("othersdkloginvalid")) {
             String username = query.get("username");
@@ -100,7 +112,7 @@ public class AggregatorServer implements HttpHandler {
             if (!given(username) && sessionid != null && sessionid.startsWith("token-")) {
                 username = sessionid.substring("token-".length());
             }
-            yes = given(username) && (sessionid == null || given(sessionid));
+            yes = given(username) && (sessionid == null || given(sessionid) || huawei);
             if (yes) {
                 answer.put("accountid", username);
                 answer.put("sessionid", sessionid == null ? "" : sessionid);
@@ -119,6 +131,9 @@ public class AggregatorServer implements HttpHandler {
             Map<String, String> order = orders.get(query.get("orderid"));
             String merchantsOrder = order != null ? order.get("merchantsOrder") : query.get("merchantsOrder");
             yes = merchantsOrder != null && paid.contains(merchantsOrder);
+        }
+        if (huawei) {
+            answer.put("user_info", HUAWEI);
         }
         answer.put("status", yes ? "0" : "1");
         return answer;

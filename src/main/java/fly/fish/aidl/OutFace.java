@@ -33,6 +33,9 @@ import fly.fish.othersdk.HaiwanSDK;
 import fly.fish.othersdk.HanFenSDK;
 import fly.fish.othersdk.Samsung4SDK;
 import fly.fish.othersdk.ShouYouLYSDK;
+import fly.fish.othersdk.HuaWeiSDK253302;
+import fly.fish.othersdk.OPPOSDK200;
+import fly.fish.othersdk.VivoSDK220;
 
 /**
  * What the game calls: each call goes to the channel wrapper whose lower-case class name starts
@@ -116,6 +119,12 @@ public class OutFace {
 			Samsung4SDK.initSDK(act, BuildConfig.DEBUG, listener);
 		} else if (publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.InitLaunch(act, BuildConfig.DEBUG, listener);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("vivosdk220")) {
+			VivoSDK220.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("opposdk200")) {
+			OPPOSDK200.InitLaunch(act, isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -217,6 +226,12 @@ public class OutFace {
 				e.printStackTrace();
 			}
 			ShouYouLYSDK.updateUserData(role.toString());
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.submitData(userinfo);
+		} else if (publisher.startsWith("vivosdk220")) {
+			VivoSDK220.submitData(userinfo);
+		} else if (publisher.startsWith("opposdk200")) {
+			OPPOSDK200.myInGame(userinfo);
 		}
 	}
 
@@ -246,6 +261,12 @@ public class OutFace {
 			Samsung4SDK.onQuite(act);
 		} else if (publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.quit(act);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.exit(act);
+		} else if (publisher.startsWith("vivosdk220")) {
+			VivoSDK220.exit(act);
+		} else if (publisher.startsWith("opposdk200")) {
+			OPPOSDK200.Exit(act);
 		}
 	}
 
@@ -333,6 +354,8 @@ public class OutFace {
 			HanFenSDK.onResume(act);
 		} else if (publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.onResume(act);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.onResume(act);
 		}
 	}
 
@@ -358,6 +381,8 @@ public class OutFace {
 			GZ_TianYuSDK.onPause(act);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.onPause(act);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.onPause(act);
 		}
 	}
 
@@ -430,6 +455,8 @@ public class OutFace {
 			HaiwanSDK.Destory(act);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.onDestroy(act);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.onDestroy(act);
 		}
 	}
 
@@ -449,6 +476,8 @@ public class OutFace {
 			HanFenSDK.onActivityResult(act, requestCode, resultCode, data);
 		} else if (publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.onActivityResult(requestCode, resultCode, data);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.onActivityResult(act, requestCode, resultCode, data);
 		}
 	}
 

@@ -35,6 +35,9 @@ import fly.fish.othersdk.HaiwanSDK;
 import fly.fish.othersdk.HanFenSDK;
 import fly.fish.othersdk.Samsung4SDK;
 import fly.fish.othersdk.ShouYouLYSDK;
+import fly.fish.othersdk.HuaWeiSDK253302;
+import fly.fish.othersdk.OPPOSDK200;
+import fly.fish.othersdk.VivoSDK220;
 
 /**
  * Started by OutFace for a login or a pay: calls the channel's login, or gets the channel order
@@ -111,6 +114,12 @@ public class SkipActivity extends Activity {
 			Samsung4SDK.loginSDK(this, myintent);
 		} else if (Publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.loginSdk(this, myintent);
+		} else if (Publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("vivosdk220")) {
+			VivoSDK220.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("opposdk200")) {
+			OPPOSDK200.loginSDK(this, myintent);
 		}
 	}
 
@@ -204,6 +213,13 @@ public class SkipActivity extends Activity {
 			// Arguments: yuan, the order id, the role's server id.
 			ShouYouLYSDK.paySdk(act, intent, intent.getStringExtra("account"), order.optString("orderid"),
 					OutFace.role().optString("serverId"));
+		} else if (Publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"), null, null, null);
+		} else if (Publisher.startsWith("vivosdk220")) {
+			VivoSDK220.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"),
+					intent.getStringExtra("callBackData"), null, null);
+		} else if (Publisher.startsWith("opposdk200")) {
+			OPPOSDK200.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"));
 		}
 	}
 
