@@ -4,9 +4,11 @@
  * - othersdkloginvalid: a login is valid when it names a username and a session ("0" is none);
  *   the answer gives the accountid (the username) and the sessionid.
  * - createorder: makes an order for the game's merchantsOrder and answers its orderid and
- *   notifyurl.
+ *   notifyurl (and for QQZGSDK2 the paytype "0", its YSDK pay).
  * Values the core keeps in its "user_info" preferences come under "user_info".
  * - sec_confirmation, qq_confirmation: "0" only when a test's own call, markPaid, paid that order.
+ * - get_qqvipurl: for a signed-in player (extend = openId|accessToken|uid|serverId) the QQ VIP
+ *   page's URL, qqvipurl, which names them.
  */
 package aggregator;
 
@@ -104,11 +106,21 @@ public class AggregatorServer implements HttpHandler {
                 orders.put(orderid, query);
                 answer.put("orderid", orderid);
                 answer.put("notifyurl", base + "gameparam=notify");
+                if (String.valueOf(query.get("publisher")).startsWith("qqzgsdk2")) {
+                    answer.put("paytype", "0");
+                }
             }
         } else if (gameparam.equals("sec_confirmation") || gameparam.equals("qq_confirmation")) {
             Map<String, String> order = orders.get(query.get("orderid"));
             String merchantsOrder = order != null ? order.get("merchantsOrder") : query.get("merchantsOrder");
             yes = merchantsOrder != null && paid.contains(merchantsOrder);
+        } else if (gameparam.equals("get_qqvipurl")) {
+            String[] extend = String.valueOf(query.get("extend")).split("\\|", -1);
+            yes = extend.length == 4 && given(extend[0]) && given(extend[1]);
+            if (yes) {
+                answer.put("qqvipurl", base + "gameparam=qqvip&openid=" + extend[0] + "&uid=" + extend[2]
+                        + "&serverid=" + extend[3]);
+            }
         }
         answer.put("status", yes ? "0" : "1");
         return answer;

@@ -16,6 +16,8 @@ import org.json.JSONObject;
 
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
+import fly.fish.othersdk.QQSDK2;
+import fly.fish.othersdk.QQZGSDK2;
 import fly.fish.tools.HttpUtils;
 
 /**
@@ -72,7 +74,50 @@ public class MyRemoteService extends Service {
 							b.getString("desc"), b.getString("account"), b.getString("callBackData"));
 				}
 			});
+		} else if ("qq_confirmation".equals(flag)) {
+			HttpUtils.WORKER.execute(new Runnable() {
+				@Override
+				public void run() {
+					JSONObject answer = answer(HttpUtils.getWebMethod01(server() + "gameparam=qq_confirmation"
+							+ HttpUtils.param("qq_orderid", b.getString("qq_orderid"))
+							+ HttpUtils.param("qq_amt", b.getString("qq_amt"))
+							+ HttpUtils.param("qq_zoneid", b.getString("qq_zoneid"))
+							+ HttpUtils.param("qq_openid", b.getString("qq_openid"))
+							+ HttpUtils.param("qq_openkey", b.getString("qq_openkey"))
+							+ HttpUtils.param("qq_url", b.getString("qq_url"))
+							+ HttpUtils.param("extend", b.getString("extend"))
+							+ HttpUtils.param("merchantsOrder", b.getString("merchantsOrder")), 10));
+					payback(b.getString("merchantsOrder"), answer != null ? "0" : "1", b.getString("productId"),
+							b.getString("desc"), b.getString("account"), b.getString("callBackData"));
+				}
+			});
+		} else if ("get_qqvipurl".equals(flag)) {
+			HttpUtils.WORKER.execute(new Runnable() {
+				@Override
+				public void run() {
+					String body = HttpUtils.getWebMethod01(server() + "gameparam=get_qqvipurl"
+							+ HttpUtils.param("url", b.getString("url"))
+							+ HttpUtils.param("extend", b.getString("extend")), 10);
+					JSONObject answer = answer(body);
+					qqvipurlback(answer != null ? 0 : 1, answer != null ? answer.optString("qqvipurl") : body);
+				}
+			});
 		}
+	}
+
+	/** Answers the channel's m_qqvipurlcallback on the UI thread. */
+	static void qqvipurlback(final int result, final String message) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				String publisher = SkipActivity.Publisher;
+				if (publisher.startsWith("qqsdk2")) {
+					QQSDK2.m_qqvipurlcallback.callback(result, message);
+				} else if (publisher.startsWith("qqzgsdk2")) {
+					QQZGSDK2.m_qqvipurlcallback.callback(result, message);
+				}
+			}
+		});
 	}
 
 	/** The stored base URL of the aggregator server. */

@@ -3,16 +3,22 @@ package fly.fish.aidl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.QQSDK2;
+import fly.fish.othersdk.QQZGSDK2;
+import fly.fish.othersdk.QQzgSDK;
 import fly.fish.tools.FilesTool;
 
 /**
  * What the game calls: each call goes to the channel wrapper whose lower-case class name starts
  * the publisher. Results come back through the FlyFishSDK that callBack registered, by way of
- * MyRemoteService.
+ * MyRemoteService. A publisher is tested before a shorter one that starts it (qqzgsdk2 before
+ * qqzgsdk).
  */
 public class OutFace {
 
@@ -46,6 +52,12 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.initSDK(act, isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -58,7 +70,14 @@ public class OutFace {
 		OutFace.gamename = gamename;
 		MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
 				.putString("accountserver", FilesTool.getSetting("accountserver")).commit();
-		flyFishSDK.initback("0");
+		// Posted: a channel whose init answers at once calls this before UserSDK has registered
+		// its FlyFishSDK.
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				flyFishSDK.initback("0");
+			}
+		});
 	}
 
 	/** Starts SkipActivity, which calls the channel's login. */
@@ -94,28 +113,60 @@ public class OutFace {
 	/** The role data of the game (a JSON text), kept for the wrappers that read it. */
 	public void outInGame(String userinfo) {
 		SkipActivity.userInfo = userinfo;
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.submitData(userinfo);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.submitData(userinfo);
+		}
 	}
 
 	public void outQuit(Activity act) {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.quit(act);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.exit(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.exit(act);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.exit(act);
 		}
 	}
 
 	public void outOnCreate(Activity act) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.initSDK(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.initSDK(act);
+		}
 	}
 
 	public void outOnStart(Activity act) {
 	}
 
 	public void outRestart(Activity act) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onRestart(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onRestart(act);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onRestart(act);
+		}
 	}
 
 	public void outOnResume(Activity act) {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othResume(act);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onResume(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onResume(act);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onResume(act);
 		}
 	}
 
@@ -123,6 +174,12 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othPause(act);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onPause(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onPause(act);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onPause(act);
 		}
 	}
 
@@ -130,6 +187,12 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othStop();
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onStop(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onStop(act);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onStop(act);
 		}
 	}
 
@@ -137,12 +200,34 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othDestroy();
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onDestroy(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onDestroy(act);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onDestroy(act);
 		}
 	}
 
 	public void outActivityResult(Activity act, int requestCode, int resultCode, Intent data) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onActivityResult(requestCode, resultCode, data);
+		}
 	}
 
 	public void outNewIntent(Activity act, Intent intent) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onNewIntent(act, intent);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onNewIntent(act, intent);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onNewIntent(act, intent);
+		}
 	}
 }

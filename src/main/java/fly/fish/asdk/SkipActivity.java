@@ -11,6 +11,9 @@ import org.json.JSONObject;
 
 import fly.fish.aidl.MyRemoteService;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.QQSDK2;
+import fly.fish.othersdk.QQZGSDK2;
+import fly.fish.othersdk.QQzgSDK;
 import fly.fish.tools.HttpUtils;
 
 /**
@@ -48,6 +51,12 @@ public class SkipActivity extends Activity {
 			GetOrder();
 		} else if (Publisher.startsWith("bdsdk")) {
 			BDSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("qqsdk2")) {
+			QQSDK2.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.loginSDK(this, myintent);
 		}
 	}
 
@@ -83,6 +92,11 @@ public class SkipActivity extends Activity {
 	private static void pay(Activity act, Intent intent, JSONObject order) {
 		if (Publisher.startsWith("bdsdk")) {
 			BDSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("qqsdk2")) {
+			QQSDK2.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"), null, null, null);
+		} else if (Publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"),
+					order.optString("paytype"), intent.getStringExtra("account"), order.optString("notifyurl"));
 		}
 	}
 

@@ -335,7 +335,7 @@ public class QQSDK2 {
 					errorInfo = errorInfo.equals("")? "手机微信版本太低，请升级后重试": errorInfo;
 				case 2004:
 				case 3100:
-					errorInfo = "3100";
+					errorInfo = errorInfo.equals("")? "3100": errorInfo;
 				case 3101:
 					errorInfo = errorInfo.equals("")? "您的账号没有进行实名认证，请实名认证后重试": errorInfo;
 					break;

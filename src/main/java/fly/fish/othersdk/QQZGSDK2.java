@@ -120,7 +120,9 @@ public class QQZGSDK2 {
                     	}
                     case 2004:
                     case 3100:
-                        loginFailStr = "3100";
+                    	if ("".equals(loginFailStr)) {
+                    		loginFailStr = "3100";
+                    	}
                     case 3101:
                     	if ("".equals(loginFailStr)) {
                     		loginFailStr = "您的账号没有进行实名认证，请实名认证后重试";

@@ -388,6 +388,10 @@ public class QQzgSDK {
 						intentService.putExtras(bundle);
 						act.startService(intentService);
 	    	        }
+	    	        else
+	    	        {
+	    	        	dis_type=0;
+	    	        }
 				}
 			});
 			

@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.util.Properties;
 
 import fly.fish.asdk.MyApplication;
+import fly.fish.asdk.SkipActivity;
 
 /**
  * Reads the build's settings, assets/flyfish.properties: the publisher (the channel of this
@@ -28,7 +29,8 @@ public class FilesTool {
 		return settings.getProperty(key, "");
 	}
 
+	/** The publisher in use: SkipActivity.Publisher once it is set, else the settings'. */
 	public static String getPublisherStringContent() {
-		return getSetting("publisher");
+		return SkipActivity.Publisher != null ? SkipActivity.Publisher : getSetting("publisher");
 	}
 }
