@@ -113,7 +113,16 @@ public final class AndroidHost {
                 throw new IllegalStateException(e);
             }
             if (!busy && !acted) {
-                return;
+                // A task the worker has taken but not begun is neither queued nor active: wait for
+                // it, and go on while it left work for the main looper.
+                try {
+                    HttpUtils.WORKER.submit(() -> { }).get();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                    return;
+                }
             }
             if (busy) {
                 pause(5);
