@@ -2,13 +2,16 @@
  * Stand-in for the aggregator's account and order server: plain HTTP on loopback, JDK only.
  * GET <base>gameparam=...&key=value answers JSON with "status" "0" (yes) or "1" (no):
  * - othersdkloginvalid: a login is valid when it names a username and a session ("0" is none);
- *   the answer gives the accountid (the username) and the sessionid.
+ *   the answer gives the accountid (the username) and the sessionid; for QGSDK also, in
+ *   "user_info", qgsdk1 (its openid) and qgsdk2 (the Base64 URL of its svip answer).
  * - createorder: makes an order for the game's merchantsOrder and answers its orderid and
- *   notifyurl (and for QQZGSDK2 the paytype "0", its YSDK pay).
+ *   notifyurl (and for QQZGSDK2 the paytype "0", its YSDK pay; for QGSDK the QQ wallet's
+ *   serialNumber, reserved, nonce, timeStamp, bargainorId, sig and tokenId).
  * Values the core keeps in its "user_info" preferences come under "user_info".
  * - sec_confirmation, qq_confirmation: "0" only when a test's own call, markPaid, paid that order.
  * - get_qqvipurl: for a signed-in player (extend = openId|accessToken|uid|serverId) the QQ VIP
  *   page's URL, qqvipurl, which names them.
+ * - svip: a QQ player's (openid) super-VIP state, {"data":{"is_svip":"1"}}.
  */
 package aggregator;
 
@@ -21,6 +24,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -98,6 +104,13 @@ public class AggregatorServer implements HttpHandler {
             if (yes) {
                 answer.put("accountid", username);
                 answer.put("sessionid", sessionid);
+                if (String.valueOf(query.get("publisher")).startsWith("qgsdk")) {
+                    Map<String, String> values = new LinkedHashMap<String, String>();
+                    values.put("qgsdk1", username);
+                    values.put("qgsdk2", Base64.getEncoder().encodeToString(
+                            (base + "gameparam=svip&openid=" + username).getBytes(StandardCharsets.UTF_8)));
+                    answer.put("user_info", values);
+                }
             }
         } else if (gameparam.equals("createorder")) {
             yes = given(query.get("merchantsOrder")) && given(query.get("account"));
@@ -108,6 +121,15 @@ public class AggregatorServer implements HttpHandler {
                 answer.put("notifyurl", base + "gameparam=notify");
                 if (String.valueOf(query.get("publisher")).startsWith("qqzgsdk2")) {
                     answer.put("paytype", "0");
+                }
+                if (String.valueOf(query.get("publisher")).startsWith("qgsdk")) {
+                    answer.put("serialNumber", orderid);
+                    answer.put("reserved", "");
+                    answer.put("nonce", "nonce-" + orderid);
+                    answer.put("timeStamp", System.currentTimeMillis() / 1000);
+                    answer.put("bargainorId", "1900000109");
+                    answer.put("sig", "sig-" + orderid);
+                    answer.put("tokenId", "token-" + orderid);
                 }
             }
         } else if (gameparam.equals("sec_confirmation") || gameparam.equals("qq_confirmation")) {
@@ -120,6 +142,11 @@ public class AggregatorServer implements HttpHandler {
             if (yes) {
                 answer.put("qqvipurl", base + "gameparam=qqvip&openid=" + extend[0] + "&uid=" + extend[2]
                         + "&serverid=" + extend[3]);
+            }
+        } else if (gameparam.equals("svip")) {
+            yes = given(query.get("openid"));
+            if (yes) {
+                answer.put("data", Collections.singletonMap("is_svip", "1"));
             }
         }
         answer.put("status", yes ? "0" : "1");

@@ -9,6 +9,7 @@ import android.os.Looper;
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.QGSDK;
 import fly.fish.othersdk.QQSDK2;
 import fly.fish.othersdk.QQZGSDK2;
 import fly.fish.othersdk.QQzgSDK;
@@ -58,6 +59,8 @@ public class OutFace {
 			QQZGSDK2.InitLaunch(act, isLand, listener);
 		} else if (publisher.startsWith("qqzgsdk")) {
 			QQzgSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("qgsdk")) {
+			QGSDK.initSDK(act, isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -131,6 +134,8 @@ public class OutFace {
 			QQZGSDK2.exit(act);
 		} else if (publisher.startsWith("qqzgsdk")) {
 			QQzgSDK.exit(act);
+		} else if (publisher.startsWith("qgsdk")) {
+			QGSDK.quit(act);
 		}
 	}
 
@@ -140,6 +145,8 @@ public class OutFace {
 			QQSDK2.initSDK(act);
 		} else if (publisher.startsWith("qqzgsdk2")) {
 			QQZGSDK2.initSDK(act);
+		} else if (publisher.startsWith("qgsdk")) {
+			QGSDK.onCreate(act);
 		}
 	}
 
@@ -217,6 +224,8 @@ public class OutFace {
 			QQZGSDK2.onActivityResult(act, requestCode, resultCode, data);
 		} else if (publisher.startsWith("qqzgsdk")) {
 			QQzgSDK.onActivityResult(requestCode, resultCode, data);
+		} else if (publisher.startsWith("qgsdk")) {
+			QGSDK.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import fly.fish.aidl.MyRemoteService;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.QGSDK;
 import fly.fish.othersdk.QQSDK2;
 import fly.fish.othersdk.QQZGSDK2;
 import fly.fish.othersdk.QQzgSDK;
@@ -57,6 +58,8 @@ public class SkipActivity extends Activity {
 			QQZGSDK2.loginSDK(this, myintent);
 		} else if (Publisher.startsWith("qqzgsdk")) {
 			QQzgSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("qgsdk")) {
+			QGSDK.loginSDK(this, myintent);
 		}
 	}
 
@@ -97,6 +100,10 @@ public class SkipActivity extends Activity {
 		} else if (Publisher.startsWith("qqzgsdk2")) {
 			QQZGSDK2.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"),
 					order.optString("paytype"), intent.getStringExtra("account"), order.optString("notifyurl"));
+		} else if (Publisher.startsWith("qgsdk")) {
+			QGSDK.paySDK(act, intent, order.optString("serialNumber"), order.optString("reserved"),
+					order.optString("nonce"), order.optString("timeStamp"), order.optString("bargainorId"),
+					order.optString("sig"), order.optString("tokenId"));
 		}
 	}
 

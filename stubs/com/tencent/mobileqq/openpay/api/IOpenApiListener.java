@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the QQ wallet pay API (com.tencent.mobileqq.openpay): only what QGSDK and
+ * QGpayCallbackActivity call.
+ */
+package com.tencent.mobileqq.openpay.api;
+
+import com.tencent.mobileqq.openpay.data.base.BaseResponse;
+
+public interface IOpenApiListener {
+    void onOpenResponse(BaseResponse response);
+}
