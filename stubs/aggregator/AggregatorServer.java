@@ -8,7 +8,14 @@
  *   account is read from it.
  * - createorder: makes an order for the game's merchantsOrder and answers its orderid,
  *   notifyurl and sign (the MD5 of "orderid=...&merchantsOrder=...&account=...").
+ * - createorder for QQZGSDK2 adds paytype "0" (its YSDK pay); for QGSDK the QQ wallet's
+ *   serialNumber, reserved, nonce, timeStamp, bargainorId, sig and tokenId. A QGSDK login's
+ *   answer hands over, in "user_info", qgsdk1 (its openid) and qgsdk2 (the Base64 URL of its
+ *   svip answer).
  * - sec_confirmation, qq_confirmation: "0" only when a test's own call, markPaid, paid that order.
+ * - get_qqvipurl: for a signed-in player (extend = openId|accessToken|uid|serverId) the QQ VIP
+ *   page's URL, qqvipurl, which names them.
+ * - svip: a QQ player's (openid) super-VIP state, {"data":{"is_svip":"1"}}.
  * Values the core keeps in its "user_info" preferences come under "user_info".
  * Publisher huaweisdk253302: its wrapper checks the login sign on the phone and sends an empty
  * session, which is valid; its answers hand over its HMS ids (othersdkextdata1..5) under
@@ -26,6 +33,9 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.security.MessageDigest;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -116,6 +126,13 @@ public class AggregatorServer implements HttpHandler {
             if (yes) {
                 answer.put("accountid", username);
                 answer.put("sessionid", sessionid == null ? "" : sessionid);
+                if (String.valueOf(query.get("publisher")).startsWith("qgsdk")) {
+                    Map<String, String> values = new LinkedHashMap<String, String>();
+                    values.put("qgsdk1", username);
+                    values.put("qgsdk2", Base64.getEncoder().encodeToString(
+                            (base + "gameparam=svip&openid=" + username).getBytes(StandardCharsets.UTF_8)));
+                    answer.put("user_info", values);
+                }
             }
         } else if (gameparam.equals("createorder")) {
             yes = given(query.get("merchantsOrder")) && given(query.get("account"));
@@ -126,11 +143,35 @@ public class AggregatorServer implements HttpHandler {
                 answer.put("notifyurl", base + "gameparam=notify");
                 answer.put("sign", md5("orderid=" + orderid + "&merchantsOrder=" + query.get("merchantsOrder")
                         + "&account=" + query.get("account")));
+                if (String.valueOf(query.get("publisher")).startsWith("qqzgsdk2")) {
+                    answer.put("paytype", "0");
+                }
+                if (String.valueOf(query.get("publisher")).startsWith("qgsdk")) {
+                    answer.put("serialNumber", orderid);
+                    answer.put("reserved", "");
+                    answer.put("nonce", "nonce-" + orderid);
+                    answer.put("timeStamp", System.currentTimeMillis() / 1000);
+                    answer.put("bargainorId", "1900000109");
+                    answer.put("sig", "sig-" + orderid);
+                    answer.put("tokenId", "token-" + orderid);
+                }
             }
         } else if (gameparam.equals("sec_confirmation") || gameparam.equals("qq_confirmation")) {
             Map<String, String> order = orders.get(query.get("orderid"));
             String merchantsOrder = order != null ? order.get("merchantsOrder") : query.get("merchantsOrder");
             yes = merchantsOrder != null && paid.contains(merchantsOrder);
+        } else if (gameparam.equals("get_qqvipurl")) {
+            String[] extend = String.valueOf(query.get("extend")).split("\\|", -1);
+            yes = extend.length == 4 && given(extend[0]) && given(extend[1]);
+            if (yes) {
+                answer.put("qqvipurl", base + "gameparam=qqvip&openid=" + extend[0] + "&uid=" + extend[2]
+                        + "&serverid=" + extend[3]);
+            }
+        } else if (gameparam.equals("svip")) {
+            yes = given(query.get("openid"));
+            if (yes) {
+                answer.put("data", Collections.singletonMap("is_svip", "1"));
+            }
         }
         if (huawei) {
             answer.put("user_info", HUAWEI);

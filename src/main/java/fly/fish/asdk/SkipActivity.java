@@ -38,6 +38,10 @@ import fly.fish.othersdk.ShouYouLYSDK;
 import fly.fish.othersdk.HuaWeiSDK253302;
 import fly.fish.othersdk.OPPOSDK200;
 import fly.fish.othersdk.VivoSDK220;
+import fly.fish.othersdk.QGSDK;
+import fly.fish.othersdk.QQSDK2;
+import fly.fish.othersdk.QQZGSDK2;
+import fly.fish.othersdk.QQzgSDK;
 
 /**
  * Started by OutFace for a login or a pay: calls the channel's login, or gets the channel order
@@ -120,6 +124,14 @@ public class SkipActivity extends Activity {
 			VivoSDK220.loginSDK(this, myintent);
 		} else if (Publisher.startsWith("opposdk200")) {
 			OPPOSDK200.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("qqsdk2")) {
+			QQSDK2.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("qgsdk")) {
+			QGSDK.loginSDK(this, myintent);
 		}
 	}
 
@@ -220,6 +232,15 @@ public class SkipActivity extends Activity {
 					intent.getStringExtra("callBackData"), null, null);
 		} else if (Publisher.startsWith("opposdk200")) {
 			OPPOSDK200.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"));
+		} else if (Publisher.startsWith("qqsdk2")) {
+			QQSDK2.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"), null, null, null);
+		} else if (Publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.paySDK(act, intent, order.optString("orderid"), order.optString("notifyurl"),
+					order.optString("paytype"), intent.getStringExtra("account"), order.optString("notifyurl"));
+		} else if (Publisher.startsWith("qgsdk")) {
+			QGSDK.paySDK(act, intent, order.optString("serialNumber"), order.optString("reserved"),
+					order.optString("nonce"), order.optString("timeStamp"), order.optString("bargainorId"),
+					order.optString("sig"), order.optString("tokenId"));
 		}
 	}
 
