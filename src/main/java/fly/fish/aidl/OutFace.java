@@ -33,6 +33,13 @@ import fly.fish.othersdk.HaiwanSDK;
 import fly.fish.othersdk.HanFenSDK;
 import fly.fish.othersdk.Samsung4SDK;
 import fly.fish.othersdk.ShouYouLYSDK;
+import fly.fish.othersdk.HuaWeiSDK253302;
+import fly.fish.othersdk.OPPOSDK200;
+import fly.fish.othersdk.VivoSDK220;
+import fly.fish.othersdk.QGSDK;
+import fly.fish.othersdk.QQSDK2;
+import fly.fish.othersdk.QQZGSDK2;
+import fly.fish.othersdk.QQzgSDK;
 
 /**
  * What the game calls: each call goes to the channel wrapper whose lower-case class name starts
@@ -116,6 +123,20 @@ public class OutFace {
 			Samsung4SDK.initSDK(act, BuildConfig.DEBUG, listener);
 		} else if (publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.InitLaunch(act, BuildConfig.DEBUG, listener);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("vivosdk220")) {
+			VivoSDK220.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("opposdk200")) {
+			OPPOSDK200.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("qgsdk")) {
+			QGSDK.initSDK(act, isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -217,6 +238,16 @@ public class OutFace {
 				e.printStackTrace();
 			}
 			ShouYouLYSDK.updateUserData(role.toString());
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.submitData(userinfo);
+		} else if (publisher.startsWith("vivosdk220")) {
+			VivoSDK220.submitData(userinfo);
+		} else if (publisher.startsWith("opposdk200")) {
+			OPPOSDK200.myInGame(userinfo);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.submitData(userinfo);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.submitData(userinfo);
 		}
 	}
 
@@ -246,6 +277,20 @@ public class OutFace {
 			Samsung4SDK.onQuite(act);
 		} else if (publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.quit(act);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.exit(act);
+		} else if (publisher.startsWith("vivosdk220")) {
+			VivoSDK220.exit(act);
+		} else if (publisher.startsWith("opposdk200")) {
+			OPPOSDK200.Exit(act);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.exit(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.exit(act);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.exit(act);
+		} else if (publisher.startsWith("qgsdk")) {
+			QGSDK.quit(act);
 		}
 	}
 
@@ -259,6 +304,12 @@ public class OutFace {
 			YxgSDK.onCreate(act);
 		} else if (publisher.startsWith("gz_tianyusdk")) {
 			GZ_TianYuSDK.onCreate(act);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.initSDK(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.initSDK(act);
+		} else if (publisher.startsWith("qgsdk")) {
+			QGSDK.onCreate(act);
 		}
 	}
 
@@ -293,6 +344,12 @@ public class OutFace {
 			HanFenSDK.onRestart(act);
 		} else if (publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.onRestart(act);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onRestart(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onRestart(act);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onRestart(act);
 		}
 	}
 
@@ -333,6 +390,14 @@ public class OutFace {
 			HanFenSDK.onResume(act);
 		} else if (publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.onResume(act);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.onResume(act);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onResume(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onResume(act);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onResume(act);
 		}
 	}
 
@@ -358,6 +423,14 @@ public class OutFace {
 			GZ_TianYuSDK.onPause(act);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.onPause(act);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.onPause(act);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onPause(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onPause(act);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onPause(act);
 		}
 	}
 
@@ -391,6 +464,12 @@ public class OutFace {
 			HanFenSDK.onStop(act);
 		} else if (publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.onStop(act);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onStop(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onStop(act);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onStop(act);
 		}
 	}
 
@@ -430,6 +509,14 @@ public class OutFace {
 			HaiwanSDK.Destory(act);
 		} else if (publisher.startsWith("hanfensdk")) {
 			HanFenSDK.onDestroy(act);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.onDestroy(act);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onDestroy(act);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onDestroy(act);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onDestroy(act);
 		}
 	}
 
@@ -449,6 +536,16 @@ public class OutFace {
 			HanFenSDK.onActivityResult(act, requestCode, resultCode, data);
 		} else if (publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.onActivityResult(requestCode, resultCode, data);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onActivityResult(act, requestCode, resultCode, data);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onActivityResult(requestCode, resultCode, data);
+		} else if (publisher.startsWith("qgsdk")) {
+			QGSDK.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 
@@ -468,6 +565,12 @@ public class OutFace {
 			HanFenSDK.onNewIntent(act, intent);
 		} else if (publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.onNewIntent(intent);
+		} else if (publisher.startsWith("qqsdk2")) {
+			QQSDK2.onNewIntent(act, intent);
+		} else if (publisher.startsWith("qqzgsdk2")) {
+			QQZGSDK2.onNewIntent(act, intent);
+		} else if (publisher.startsWith("qqzgsdk")) {
+			QQzgSDK.onNewIntent(act, intent);
 		}
 	}
 

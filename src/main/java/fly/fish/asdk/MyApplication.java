@@ -14,6 +14,8 @@ import fly.fish.othersdk.YiQiWanSDK;
 import fly.fish.othersdk.GDTSDK;
 import fly.fish.othersdk.C7sdk;
 import fly.fish.tools.FilesTool;
+import fly.fish.othersdk.HuaWeiSDK253302;
+import fly.fish.othersdk.VivoSDK220;
 
 /**
  * The aggregator's application: sets context first, reads the publisher, then makes the
@@ -64,6 +66,10 @@ public class MyApplication extends Application {
 			HanFenSDK.initSDK(this);
 		} else if (publisher.startsWith("shouyoulysdk")) {
 			ShouYouLYSDK.initSDK(this);
+		} else if (publisher.startsWith("huaweisdk253302")) {
+			HuaWeiSDK253302.applicationOnCreate(this);
+		} else if (publisher.startsWith("vivosdk220")) {
+			VivoSDK220.initSDK(this);
 		}
 		if ("on".equals(FilesTool.getSetting("gdt"))) {
 			GDTSDK.gdtApplicationInit(this);
