@@ -2,9 +2,12 @@
  * Stand-in for the aggregator's account and order server: plain HTTP on loopback, JDK only.
  * GET <base>gameparam=...&key=value answers JSON with "status" "0" (yes) or "1" (no):
  * - othersdkloginvalid: a login is valid when it names a username and a session ("0" is none);
- *   the answer gives the accountid (the username) and the sessionid.
+ *   the answer gives the accountid (the username) and the sessionid. Coolpad (publisher
+ *   kupadsdk...) logs in with only an authorization code, "token-<account>": the account is the
+ *   one it names, and the answer's user_info gives that account's openid and accesstoken.
  * - createorder: makes an order for the game's merchantsOrder and answers its orderid and
- *   notifyurl.
+ *   notifyurl; for Coolpad also the pay point ("number"), for Amigo (amsdk) the pay payload
+ *   ("payparam", JSON text).
  * Values the core keeps in its "user_info" preferences come under "user_info".
  * - sec_confirmation, qq_confirmation: "0" only when a test's own call, markPaid, paid that order.
  */
@@ -88,14 +91,25 @@ public class AggregatorServer implements HttpHandler {
     synchronized Map<String, Object> answer(Map<String, String> query) {
         Map<String, Object> answer = new LinkedHashMap<String, Object>();
         String gameparam = String.valueOf(query.get("gameparam"));
+        String publisher = String.valueOf(query.get("publisher"));
         boolean yes = false;
         if (gameparam.equals("othersdkloginvalid")) {
             String username = query.get("username");
             String sessionid = query.get("sessionid");
+            boolean coolpad = publisher.startsWith("kupadsdk");
+            if (coolpad && given(sessionid) && sessionid.startsWith("token-")) {
+                username = sessionid.substring("token-".length());
+            }
             yes = given(username) && given(sessionid);
             if (yes) {
                 answer.put("accountid", username);
                 answer.put("sessionid", sessionid);
+            }
+            if (yes && coolpad) {
+                Map<String, String> userInfo = new LinkedHashMap<String, String>();
+                userInfo.put("openid", username);
+                userInfo.put("accesstoken", sessionid);
+                answer.put("user_info", userInfo);
             }
         } else if (gameparam.equals("createorder")) {
             yes = given(query.get("merchantsOrder")) && given(query.get("account"));
@@ -104,6 +118,15 @@ public class AggregatorServer implements HttpHandler {
                 orders.put(orderid, query);
                 answer.put("orderid", orderid);
                 answer.put("notifyurl", base + "gameparam=notify");
+                if (publisher.startsWith("kupadsdk")) {
+                    answer.put("number", "1");
+                } else if (publisher.startsWith("amsdk")) {
+                    Map<String, String> payload = new LinkedHashMap<String, String>();
+                    payload.put("out_order_no", orderid);
+                    payload.put("subject", query.get("desc"));
+                    payload.put("total_fee", query.get("account"));
+                    answer.put("payparam", json(payload));
+                }
             }
         } else if (gameparam.equals("sec_confirmation") || gameparam.equals("qq_confirmation")) {
             Map<String, String> order = orders.get(query.get("orderid"));

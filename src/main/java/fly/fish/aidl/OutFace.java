@@ -3,10 +3,16 @@ package fly.fish.aidl;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
+import fly.fish.othersdk.AMSDK;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.KUPADSDK212;
+import fly.fish.othersdk.MeiZuSDK2;
+import fly.fish.othersdk.NubiaSDK;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -46,11 +52,21 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.InitLaunch(act, isLand, listener);
+			MeiZuSDK2.initSDK(act);
+		} else if (publisher.startsWith("nubiasdk")) {
+			NubiaSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.initSDK(act, isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
 	}
 
+	/** Answers initback on the UI thread, after the caller (often the channel's init) has returned. */
 	public void init(String cpid, String gameid, String gamekey, String gamename) {
 		OutFace.cpid = cpid;
 		OutFace.gameid = gameid;
@@ -58,7 +74,12 @@ public class OutFace {
 		OutFace.gamename = gamename;
 		MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
 				.putString("accountserver", FilesTool.getSetting("accountserver")).commit();
-		flyFishSDK.initback("0");
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				flyFishSDK.initback("0");
+			}
+		});
 	}
 
 	/** Starts SkipActivity, which calls the channel's login. */
@@ -94,12 +115,20 @@ public class OutFace {
 	/** The role data of the game (a JSON text), kept for the wrappers that read it. */
 	public void outInGame(String userinfo) {
 		SkipActivity.userInfo = userinfo;
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.submitData(userinfo);
+		}
 	}
 
 	public void outQuit(Activity act) {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.quit(act);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.quit(act);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.exit(act);
 		}
 	}
 
@@ -116,6 +145,12 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othResume(act);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.onResume();
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.onResume(act);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.myResume();
 		}
 	}
 
@@ -123,6 +158,10 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othPause(act);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.onPause();
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.onPause(act);
 		}
 	}
 
@@ -137,10 +176,20 @@ public class OutFace {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.othDestroy();
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.onDestroy();
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.onDestroy(act);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.myDestroy();
 		}
 	}
 
 	public void outActivityResult(Activity act, int requestCode, int resultCode, Intent data) {
+		String publisher = SkipActivity.Publisher;
+		if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.onActivityResult(requestCode, resultCode, data);
+		}
 	}
 
 	public void outNewIntent(Activity act, Intent intent) {

@@ -3,6 +3,7 @@ package fly.fish.asdk;
 import android.app.Application;
 import android.content.Context;
 
+import fly.fish.othersdk.AMSDK;
 import fly.fish.othersdk.BDSDK;
 import fly.fish.tools.FilesTool;
 
@@ -33,6 +34,8 @@ public class MyApplication extends Application {
 		String publisher = SkipActivity.Publisher;
 		if (publisher.startsWith("bdsdk")) {
 			BDSDK.Init(this);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.initSDK(this);
 		}
 	}
 }

@@ -1,7 +1,9 @@
 package fly.fish.asdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +12,11 @@ import android.widget.LinearLayout;
 import org.json.JSONObject;
 
 import fly.fish.aidl.MyRemoteService;
+import fly.fish.othersdk.AMSDK;
 import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.KUPADSDK212;
+import fly.fish.othersdk.MeiZuSDK2;
+import fly.fish.othersdk.NubiaSDK;
 import fly.fish.tools.HttpUtils;
 
 /**
@@ -48,6 +54,14 @@ public class SkipActivity extends Activity {
 			GetOrder();
 		} else if (Publisher.startsWith("bdsdk")) {
 			BDSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("nubiasdk")) {
+			NubiaSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("amsdk")) {
+			AMSDK.loginSDK(this, myintent);
 		}
 	}
 
@@ -80,9 +94,24 @@ public class SkipActivity extends Activity {
 		});
 	}
 
+	/**
+	 * Coolpad pays from the account its login validation stored ("openid", "accesstoken"), at the
+	 * pay point ("number") of the order.
+	 */
 	private static void pay(Activity act, Intent intent, JSONObject order) {
 		if (Publisher.startsWith("bdsdk")) {
 			BDSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("nubiasdk")) {
+			NubiaSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("kupadsdk212")) {
+			SharedPreferences user = act.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+			KUPADSDK212.paySDK(act, intent, order.optString("orderid"), intent.getStringExtra("productId"),
+					user.getString("openid", ""), user.getString("accesstoken", ""), order.optString("number"),
+					intent.getStringExtra("desc"), intent.getStringExtra("account"));
+		} else if (Publisher.startsWith("amsdk")) {
+			AMSDK.paySDK(act, intent, order.optString("orderid"), null, null, order.optString("payparam"));
 		}
 	}
 

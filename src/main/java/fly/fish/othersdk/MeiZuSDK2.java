@@ -175,6 +175,7 @@ public class MeiZuSDK2 {
 		JSONObject gameRoleJson;
 		int roleLevel = 0;
 		String rolezone = "无";
+		String roleName = "无";
 		int vip = 0;
 		String guidName = "无帮派";
 		String roleid = "";
@@ -182,8 +183,8 @@ public class MeiZuSDK2 {
 		try {
 			gameRoleJson = new JSONObject(roleInfo);
 			roleid = gameRoleJson.getString("playerId");
-			// 以下两个字段只要求存在，取值不使用
-			gameRoleJson.getString("playerName");
+			roleName = gameRoleJson.getString("playerName");
+			// serverId 只要求存在，取值不使用
 			gameRoleJson.getString("serverId");
 			rolezone = gameRoleJson.getString("serverName");
 			vip = Integer.parseInt(gameRoleJson.getString("vipLevel"));
@@ -194,7 +195,7 @@ public class MeiZuSDK2 {
 			e.printStackTrace();
 		}
 		GameRoleInfo gameRoleInfo = new GameRoleInfo().setRoleId(roleid)
-				.setRoleName(guidName).setRoleZone(rolezone)
+				.setRoleName(roleName).setRoleZone(rolezone)
 				.setRoleLevel(roleLevel).setRoleVip(vip);
 		// 仅在 sceneValue 为空或为 0、1、2 时提交角色数据
 		if (type == null || "0".equals(type) || "1".equals(type)
