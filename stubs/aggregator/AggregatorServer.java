@@ -12,6 +12,9 @@
  *   serialNumber, reserved, nonce, timeStamp, bargainorId, sig and tokenId. A QGSDK login's
  *   answer hands over, in "user_info", qgsdk1 (its openid) and qgsdk2 (the Base64 URL of its
  *   svip answer).
+ * - Coolpad (publisher kupadsdk...) logs in with only an authorization code, "token-<account>":
+ *   the answer's user_info gives that account's openid and accesstoken; its orders carry the pay
+ *   point ("number"); Amigo's (amsdk) the pay payload ("payparam", JSON text).
  * - sec_confirmation, qq_confirmation: "0" only when a test's own call, markPaid, paid that order.
  * - get_qqvipurl: for a signed-in player (extend = openId|accessToken|uid|serverId) the QQ VIP
  *   page's URL, qqvipurl, which names them.
@@ -114,25 +117,33 @@ public class AggregatorServer implements HttpHandler {
     synchronized Map<String, Object> answer(Map<String, String> query) {
         Map<String, Object> answer = new LinkedHashMap<String, Object>();
         String gameparam = String.valueOf(query.get("gameparam"));
-        boolean huawei = String.valueOf(query.get("publisher")).startsWith("huaweisdk253302");
+        String publisher = String.valueOf(query.get("publisher"));
+        boolean huawei = publisher.startsWith("huaweisdk253302");
+        boolean coolpad = publisher.startsWith("kupadsdk");
         boolean yes = false;
         if (gameparam.equals("othersdkloginvalid")) {
             String username = query.get("username");
             String sessionid = query.get("sessionid");
-            if (!given(username) && sessionid != null && sessionid.startsWith("token-")) {
+            if ((coolpad || !given(username)) && sessionid != null && sessionid.startsWith("token-")) {
                 username = sessionid.substring("token-".length());
             }
             yes = given(username) && (sessionid == null || given(sessionid) || huawei);
             if (yes) {
                 answer.put("accountid", username);
                 answer.put("sessionid", sessionid == null ? "" : sessionid);
-                if (String.valueOf(query.get("publisher")).startsWith("qgsdk")) {
+                if (publisher.startsWith("qgsdk")) {
                     Map<String, String> values = new LinkedHashMap<String, String>();
                     values.put("qgsdk1", username);
                     values.put("qgsdk2", Base64.getEncoder().encodeToString(
                             (base + "gameparam=svip&openid=" + username).getBytes(StandardCharsets.UTF_8)));
                     answer.put("user_info", values);
                 }
+            }
+            if (yes && coolpad) {
+                Map<String, String> userInfo = new LinkedHashMap<String, String>();
+                userInfo.put("openid", username);
+                userInfo.put("accesstoken", sessionid);
+                answer.put("user_info", userInfo);
             }
         } else if (gameparam.equals("createorder")) {
             yes = given(query.get("merchantsOrder")) && given(query.get("account"));
@@ -143,10 +154,10 @@ public class AggregatorServer implements HttpHandler {
                 answer.put("notifyurl", base + "gameparam=notify");
                 answer.put("sign", md5("orderid=" + orderid + "&merchantsOrder=" + query.get("merchantsOrder")
                         + "&account=" + query.get("account")));
-                if (String.valueOf(query.get("publisher")).startsWith("qqzgsdk2")) {
+                if (publisher.startsWith("qqzgsdk2")) {
                     answer.put("paytype", "0");
                 }
-                if (String.valueOf(query.get("publisher")).startsWith("qgsdk")) {
+                if (publisher.startsWith("qgsdk")) {
                     answer.put("serialNumber", orderid);
                     answer.put("reserved", "");
                     answer.put("nonce", "nonce-" + orderid);
@@ -154,6 +165,15 @@ public class AggregatorServer implements HttpHandler {
                     answer.put("bargainorId", "1900000109");
                     answer.put("sig", "sig-" + orderid);
                     answer.put("tokenId", "token-" + orderid);
+                }
+                if (publisher.startsWith("kupadsdk")) {
+                    answer.put("number", "1");
+                } else if (publisher.startsWith("amsdk")) {
+                    Map<String, String> payload = new LinkedHashMap<String, String>();
+                    payload.put("out_order_no", orderid);
+                    payload.put("subject", query.get("desc"));
+                    payload.put("total_fee", query.get("account"));
+                    answer.put("payparam", json(payload));
                 }
             }
         } else if (gameparam.equals("sec_confirmation") || gameparam.equals("qq_confirmation")) {

@@ -40,6 +40,10 @@ import fly.fish.othersdk.QGSDK;
 import fly.fish.othersdk.QQSDK2;
 import fly.fish.othersdk.QQZGSDK2;
 import fly.fish.othersdk.QQzgSDK;
+import fly.fish.othersdk.AMSDK;
+import fly.fish.othersdk.KUPADSDK212;
+import fly.fish.othersdk.MeiZuSDK2;
+import fly.fish.othersdk.NubiaSDK;
 
 /**
  * What the game calls: each call goes to the channel wrapper whose lower-case class name starts
@@ -137,6 +141,15 @@ public class OutFace {
 			QQzgSDK.initSDK(act, isLand, listener);
 		} else if (publisher.startsWith("qgsdk")) {
 			QGSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.InitLaunch(act, isLand, listener);
+			MeiZuSDK2.initSDK(act);
+		} else if (publisher.startsWith("nubiasdk")) {
+			NubiaSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.initSDK(act, isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -248,6 +261,8 @@ public class OutFace {
 			QQSDK2.submitData(userinfo);
 		} else if (publisher.startsWith("qqzgsdk2")) {
 			QQZGSDK2.submitData(userinfo);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.submitData(userinfo);
 		}
 	}
 
@@ -291,6 +306,10 @@ public class OutFace {
 			QQzgSDK.exit(act);
 		} else if (publisher.startsWith("qgsdk")) {
 			QGSDK.quit(act);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.quit(act);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.exit(act);
 		}
 	}
 
@@ -398,6 +417,12 @@ public class OutFace {
 			QQZGSDK2.onResume(act);
 		} else if (publisher.startsWith("qqzgsdk")) {
 			QQzgSDK.onResume(act);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.onResume();
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.onResume(act);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.myResume();
 		}
 	}
 
@@ -431,6 +456,10 @@ public class OutFace {
 			QQZGSDK2.onPause(act);
 		} else if (publisher.startsWith("qqzgsdk")) {
 			QQzgSDK.onPause(act);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.onPause();
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.onPause(act);
 		}
 	}
 
@@ -517,6 +546,12 @@ public class OutFace {
 			QQZGSDK2.onDestroy(act);
 		} else if (publisher.startsWith("qqzgsdk")) {
 			QQzgSDK.onDestroy(act);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.onDestroy();
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.onDestroy(act);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.myDestroy();
 		}
 	}
 
@@ -546,6 +581,8 @@ public class OutFace {
 			QQzgSDK.onActivityResult(requestCode, resultCode, data);
 		} else if (publisher.startsWith("qgsdk")) {
 			QGSDK.onActivityResult(requestCode, resultCode, data);
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 

@@ -16,6 +16,7 @@ import fly.fish.othersdk.C7sdk;
 import fly.fish.tools.FilesTool;
 import fly.fish.othersdk.HuaWeiSDK253302;
 import fly.fish.othersdk.VivoSDK220;
+import fly.fish.othersdk.AMSDK;
 
 /**
  * The aggregator's application: sets context first, reads the publisher, then makes the
@@ -70,6 +71,8 @@ public class MyApplication extends Application {
 			HuaWeiSDK253302.applicationOnCreate(this);
 		} else if (publisher.startsWith("vivosdk220")) {
 			VivoSDK220.initSDK(this);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.initSDK(this);
 		}
 		if ("on".equals(FilesTool.getSetting("gdt"))) {
 			GDTSDK.gdtApplicationInit(this);

@@ -42,6 +42,12 @@ import fly.fish.othersdk.QGSDK;
 import fly.fish.othersdk.QQSDK2;
 import fly.fish.othersdk.QQZGSDK2;
 import fly.fish.othersdk.QQzgSDK;
+import android.content.Context;
+import android.content.SharedPreferences;
+import fly.fish.othersdk.AMSDK;
+import fly.fish.othersdk.KUPADSDK212;
+import fly.fish.othersdk.MeiZuSDK2;
+import fly.fish.othersdk.NubiaSDK;
 
 /**
  * Started by OutFace for a login or a pay: calls the channel's login, or gets the channel order
@@ -132,6 +138,14 @@ public class SkipActivity extends Activity {
 			QQzgSDK.loginSDK(this, myintent);
 		} else if (Publisher.startsWith("qgsdk")) {
 			QGSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("nubiasdk")) {
+			NubiaSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("amsdk")) {
+			AMSDK.loginSDK(this, myintent);
 		}
 	}
 
@@ -241,6 +255,17 @@ public class SkipActivity extends Activity {
 			QGSDK.paySDK(act, intent, order.optString("serialNumber"), order.optString("reserved"),
 					order.optString("nonce"), order.optString("timeStamp"), order.optString("bargainorId"),
 					order.optString("sig"), order.optString("tokenId"));
+		} else if (Publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("nubiasdk")) {
+			NubiaSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("kupadsdk212")) {
+			SharedPreferences user = act.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+			KUPADSDK212.paySDK(act, intent, order.optString("orderid"), intent.getStringExtra("productId"),
+					user.getString("openid", ""), user.getString("accesstoken", ""), order.optString("number"),
+					intent.getStringExtra("desc"), intent.getStringExtra("account"));
+		} else if (Publisher.startsWith("amsdk")) {
+			AMSDK.paySDK(act, intent, order.optString("orderid"), null, null, order.optString("payparam"));
 		}
 	}
 
