@@ -17,10 +17,10 @@ import org.json.JSONObject;
 import fly.fish.asdk.MyApplication;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.GDTSDK;
-import fly.fish.othersdk.TouTiaoSDK;
-import fly.fish.tools.FilesTool;
 import fly.fish.othersdk.QQSDK2;
 import fly.fish.othersdk.QQZGSDK2;
+import fly.fish.othersdk.TouTiaoSDK;
+import fly.fish.tools.FilesTool;
 import fly.fish.tools.HttpUtils;
 
 /**

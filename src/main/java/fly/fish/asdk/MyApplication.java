@@ -4,19 +4,19 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import fly.fish.othersdk.BDSDK;
-import fly.fish.othersdk.HanFenSDK;
-import fly.fish.othersdk.ShouYouLYSDK;
-import fly.fish.othersdk.DaQianSDK;
-import fly.fish.othersdk.LiZhiSDK;
-import fly.fish.othersdk.ShouYouRYTTSDK;
-import fly.fish.othersdk.YiQiWanSDK;
-import fly.fish.othersdk.GDTSDK;
-import fly.fish.othersdk.C7sdk;
-import fly.fish.tools.FilesTool;
-import fly.fish.othersdk.HuaWeiSDK253302;
-import fly.fish.othersdk.VivoSDK220;
 import fly.fish.othersdk.AMSDK;
+import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.C7sdk;
+import fly.fish.othersdk.DaQianSDK;
+import fly.fish.othersdk.GDTSDK;
+import fly.fish.othersdk.HanFenSDK;
+import fly.fish.othersdk.HuaWeiSDK253302;
+import fly.fish.othersdk.LiZhiSDK;
+import fly.fish.othersdk.ShouYouLYSDK;
+import fly.fish.othersdk.ShouYouRYTTSDK;
+import fly.fish.othersdk.VivoSDK220;
+import fly.fish.othersdk.YiQiWanSDK;
+import fly.fish.tools.FilesTool;
 
 /**
  * The aggregator's application: sets context first, reads the publisher, then makes the
