@@ -6,40 +6,46 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import fly.fish.asdk.MyApplication;
-import fly.fish.asdk.SkipActivity;
-import fly.fish.othersdk.BDSDK;
-import fly.fish.othersdk.DaQianSDK;
-import fly.fish.othersdk.LiZhiSDK;
-import fly.fish.othersdk.PaPaGameSDK;
-import fly.fish.othersdk.YxgSDK;
-import fly.fish.othersdk.JXSDSDK;
-import fly.fish.othersdk.ShouYouRYTTSDK;
-import fly.fish.othersdk.ShouYouSDK;
-import fly.fish.othersdk.XSNDSDK;
-import fly.fish.othersdk.YiQiWanSDK;
-import fly.fish.othersdk.GDTSDK;
-import fly.fish.othersdk.TouTiaoSDK;
-import fly.fish.othersdk.BilbilSDK;
-import fly.fish.othersdk.C7sdk;
-import fly.fish.othersdk.M4399SDK;
-import fly.fish.othersdk.UCSDK610;
-import fly.fish.tools.FilesTool;
+import com.fenreto.mssg.bd.BuildConfig;
+
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.fenreto.mssg.bd.BuildConfig;
+
+import fly.fish.asdk.MyApplication;
+import fly.fish.asdk.SkipActivity;
+import fly.fish.othersdk.AMSDK;
+import fly.fish.othersdk.BDSDK;
+import fly.fish.othersdk.BilbilSDK;
+import fly.fish.othersdk.C7sdk;
+import fly.fish.othersdk.DaQianSDK;
+import fly.fish.othersdk.GDTSDK;
 import fly.fish.othersdk.GZ_TianYuSDK;
 import fly.fish.othersdk.HaiwanSDK;
 import fly.fish.othersdk.HanFenSDK;
-import fly.fish.othersdk.Samsung4SDK;
-import fly.fish.othersdk.ShouYouLYSDK;
 import fly.fish.othersdk.HuaWeiSDK253302;
+import fly.fish.othersdk.JXSDSDK;
+import fly.fish.othersdk.KUPADSDK212;
+import fly.fish.othersdk.LiZhiSDK;
+import fly.fish.othersdk.M4399SDK;
+import fly.fish.othersdk.MeiZuSDK2;
+import fly.fish.othersdk.NubiaSDK;
 import fly.fish.othersdk.OPPOSDK200;
-import fly.fish.othersdk.VivoSDK220;
+import fly.fish.othersdk.PaPaGameSDK;
 import fly.fish.othersdk.QGSDK;
 import fly.fish.othersdk.QQSDK2;
 import fly.fish.othersdk.QQZGSDK2;
 import fly.fish.othersdk.QQzgSDK;
+import fly.fish.othersdk.Samsung4SDK;
+import fly.fish.othersdk.ShouYouLYSDK;
+import fly.fish.othersdk.ShouYouRYTTSDK;
+import fly.fish.othersdk.ShouYouSDK;
+import fly.fish.othersdk.TouTiaoSDK;
+import fly.fish.othersdk.UCSDK610;
+import fly.fish.othersdk.VivoSDK220;
+import fly.fish.othersdk.XSNDSDK;
+import fly.fish.othersdk.YiQiWanSDK;
+import fly.fish.othersdk.YxgSDK;
+import fly.fish.tools.FilesTool;
 
 /**
  * What the game calls: each call goes to the channel wrapper whose lower-case class name starts
@@ -137,6 +143,15 @@ public class OutFace {
 			QQzgSDK.initSDK(act, isLand, listener);
 		} else if (publisher.startsWith("qgsdk")) {
 			QGSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.InitLaunch(act, isLand, listener);
+			MeiZuSDK2.initSDK(act);
+		} else if (publisher.startsWith("nubiasdk")) {
+			NubiaSDK.initSDK(act, isLand, listener);
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.InitLaunch(act, isLand, listener);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.initSDK(act, isLand, listener);
 		} else {
 			listener.callback(0, false);
 		}
@@ -248,6 +263,8 @@ public class OutFace {
 			QQSDK2.submitData(userinfo);
 		} else if (publisher.startsWith("qqzgsdk2")) {
 			QQZGSDK2.submitData(userinfo);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.submitData(userinfo);
 		}
 	}
 
@@ -291,6 +308,10 @@ public class OutFace {
 			QQzgSDK.exit(act);
 		} else if (publisher.startsWith("qgsdk")) {
 			QGSDK.quit(act);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.quit(act);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.exit(act);
 		}
 	}
 
@@ -398,6 +419,12 @@ public class OutFace {
 			QQZGSDK2.onResume(act);
 		} else if (publisher.startsWith("qqzgsdk")) {
 			QQzgSDK.onResume(act);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.onResume();
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.onResume(act);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.myResume();
 		}
 	}
 
@@ -431,6 +458,10 @@ public class OutFace {
 			QQZGSDK2.onPause(act);
 		} else if (publisher.startsWith("qqzgsdk")) {
 			QQzgSDK.onPause(act);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.onPause();
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.onPause(act);
 		}
 	}
 
@@ -517,6 +548,12 @@ public class OutFace {
 			QQZGSDK2.onDestroy(act);
 		} else if (publisher.startsWith("qqzgsdk")) {
 			QQzgSDK.onDestroy(act);
+		} else if (publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.onDestroy();
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.onDestroy(act);
+		} else if (publisher.startsWith("amsdk")) {
+			AMSDK.myDestroy();
 		}
 	}
 
@@ -546,6 +583,8 @@ public class OutFace {
 			QQzgSDK.onActivityResult(requestCode, resultCode, data);
 		} else if (publisher.startsWith("qgsdk")) {
 			QGSDK.onActivityResult(requestCode, resultCode, data);
+		} else if (publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 

@@ -1,7 +1,9 @@
 package fly.fish.asdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -11,37 +13,41 @@ import android.widget.LinearLayout;
 import org.json.JSONObject;
 
 import fly.fish.aidl.MyRemoteService;
+import fly.fish.aidl.OutFace;
+import fly.fish.othersdk.AMSDK;
 import fly.fish.othersdk.BDSDK;
-import fly.fish.othersdk.DaQianSDK;
-import fly.fish.othersdk.LiZhiSDK;
-import fly.fish.othersdk.PaPaGameSDK;
-import fly.fish.othersdk.YxgSDK;
-import fly.fish.othersdk.JXSDSDK;
-import fly.fish.othersdk.ShouYouRYTTSDK;
-import fly.fish.othersdk.ShouYouSDK;
-import fly.fish.othersdk.XSNDSDK;
-import fly.fish.othersdk.YiQiWanSDK;
-import fly.fish.othersdk.GDTSDK;
-import fly.fish.tools.FilesTool;
 import fly.fish.othersdk.BilbilSDK;
 import fly.fish.othersdk.C7sdk;
-import fly.fish.othersdk.M4399SDK;
-import fly.fish.othersdk.UCSDK610;
-import fly.fish.tools.HttpUtils;
-import fly.fish.aidl.OutFace;
 import fly.fish.othersdk.CxGoogleServer;
+import fly.fish.othersdk.DaQianSDK;
+import fly.fish.othersdk.GDTSDK;
 import fly.fish.othersdk.GZ_TianYuSDK;
 import fly.fish.othersdk.HaiwanSDK;
 import fly.fish.othersdk.HanFenSDK;
-import fly.fish.othersdk.Samsung4SDK;
-import fly.fish.othersdk.ShouYouLYSDK;
 import fly.fish.othersdk.HuaWeiSDK253302;
+import fly.fish.othersdk.JXSDSDK;
+import fly.fish.othersdk.KUPADSDK212;
+import fly.fish.othersdk.LiZhiSDK;
+import fly.fish.othersdk.M4399SDK;
+import fly.fish.othersdk.MeiZuSDK2;
+import fly.fish.othersdk.NubiaSDK;
 import fly.fish.othersdk.OPPOSDK200;
-import fly.fish.othersdk.VivoSDK220;
+import fly.fish.othersdk.PaPaGameSDK;
 import fly.fish.othersdk.QGSDK;
 import fly.fish.othersdk.QQSDK2;
 import fly.fish.othersdk.QQZGSDK2;
 import fly.fish.othersdk.QQzgSDK;
+import fly.fish.othersdk.Samsung4SDK;
+import fly.fish.othersdk.ShouYouLYSDK;
+import fly.fish.othersdk.ShouYouRYTTSDK;
+import fly.fish.othersdk.ShouYouSDK;
+import fly.fish.othersdk.UCSDK610;
+import fly.fish.othersdk.VivoSDK220;
+import fly.fish.othersdk.XSNDSDK;
+import fly.fish.othersdk.YiQiWanSDK;
+import fly.fish.othersdk.YxgSDK;
+import fly.fish.tools.FilesTool;
+import fly.fish.tools.HttpUtils;
 
 /**
  * Started by OutFace for a login or a pay: calls the channel's login, or gets the channel order
@@ -132,6 +138,14 @@ public class SkipActivity extends Activity {
 			QQzgSDK.loginSDK(this, myintent);
 		} else if (Publisher.startsWith("qgsdk")) {
 			QGSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("nubiasdk")) {
+			NubiaSDK.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("kupadsdk212")) {
+			KUPADSDK212.loginSDK(this, myintent);
+		} else if (Publisher.startsWith("amsdk")) {
+			AMSDK.loginSDK(this, myintent);
 		}
 	}
 
@@ -241,6 +255,17 @@ public class SkipActivity extends Activity {
 			QGSDK.paySDK(act, intent, order.optString("serialNumber"), order.optString("reserved"),
 					order.optString("nonce"), order.optString("timeStamp"), order.optString("bargainorId"),
 					order.optString("sig"), order.optString("tokenId"));
+		} else if (Publisher.startsWith("meizusdk2")) {
+			MeiZuSDK2.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("nubiasdk")) {
+			NubiaSDK.paySDK(act, intent, order.optString("orderid"));
+		} else if (Publisher.startsWith("kupadsdk212")) {
+			SharedPreferences user = act.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+			KUPADSDK212.paySDK(act, intent, order.optString("orderid"), intent.getStringExtra("productId"),
+					user.getString("openid", ""), user.getString("accesstoken", ""), order.optString("number"),
+					intent.getStringExtra("desc"), intent.getStringExtra("account"));
+		} else if (Publisher.startsWith("amsdk")) {
+			AMSDK.paySDK(act, intent, order.optString("orderid"), null, null, order.optString("payparam"));
 		}
 	}
 
