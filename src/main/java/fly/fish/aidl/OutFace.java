@@ -165,11 +165,14 @@ public class OutFace {
 		MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
 				.putString("accountserver", FilesTool.getSetting("accountserver")).commit();
 		// Answered on the UI thread after this turn: the game registers its callback (callBack) only
-		// after the channel's init, which may answer at once.
+		// after the channel's init, which may answer at once. Before the game registered one (a
+		// login or pay before initSDK) nobody is answered.
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				flyFishSDK.initback("0");
+				if (flyFishSDK != null) {
+					flyFishSDK.initback("0");
+				}
 			}
 		});
 	}

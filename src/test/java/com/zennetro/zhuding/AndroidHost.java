@@ -14,6 +14,7 @@ import aggregator.AggregatorServer;
 
 import com.zennetro.zhuding.plugin.UserSDK;
 
+import fly.fish.aidl.OutFace;
 import fly.fish.tools.FilesTool;
 import fly.fish.tools.HttpUtils;
 
@@ -70,6 +71,7 @@ public final class AndroidHost {
     public static AppController start() throws Exception {
         server = AggregatorServer.start(FilesTool.getSetting("accountserver"));
         UserSDK.isinit = false;
+        OutFace.getInstance(null).callBack(null, null);
         UserSDK.hasExitBox = false;
         exited = false;
         synchronized (Cocos2dxJavascriptJavaBridge.evaluated) {

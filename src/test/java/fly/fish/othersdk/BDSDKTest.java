@@ -61,6 +61,18 @@ public class BDSDKTest {
     }
 
     @Test
+    public void payBeforeInitSDKAnswersNobodyThenInitAndLoginWork() throws Exception {
+        AppController.doSdkPay(PAY);
+        AndroidHost.settle();
+        assertNull(AndroidHost.last("ZCSDK.payResult"));
+        init();
+        assertEquals(0, AndroidHost.last("ZCSDK.initSDKResult").getInt("status"));
+        AppController.loginSDK("{}");
+        AndroidHost.settle();
+        assertEquals("player1", AndroidHost.last("ZCSDK.loginResult").getString("accountid"));
+    }
+
+    @Test
     public void refusedLoginEndsTheProcess() throws Exception {
         init();
         BDGameSDK.account = null;
