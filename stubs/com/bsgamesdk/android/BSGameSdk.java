@@ -2,7 +2,8 @@
  * Stand-in for the bilibili game SDK (com.bsgamesdk.android, com.android.data.sdk.domain.model):
  * only what BilbilSDK and its helpers call.
  * initialize succeeds; sign-in signs in "account" (null: the player refuses) and hands the
- * wrapper uid and username = account and access_token = "token-" + account; pay answers unpaid
+ * wrapper the account's numeric uid (uid(account), the same for the same account), username =
+ * account and access_token = "token-" + account; pay answers unpaid
  * (onFailed) unless a test sets "paid"; exit is confirmed by the player. accountInvalid plays the
  * SDK's own event. Calls are recorded in "calls", with their values.
  */
@@ -19,13 +20,16 @@ import com.bsgamesdk.android.callbacklistener.InitCallbackListener;
 import com.bsgamesdk.android.callbacklistener.OrderCallbackListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class BSGameSdk {
     public static String account = "player1";
     public static boolean paid;
     public static final List<String> calls = new ArrayList<String>();
     private static final BSGameSdk instance = new BSGameSdk();
+    private static final Map<String, Long> uids = new HashMap<String, Long>();
     private AccountCallBackListener accountListener;
 
     public static void initialize(boolean debug, Activity activity, String merchantId, String appId, String serverId,
@@ -48,7 +52,7 @@ public class BSGameSdk {
             listener.onFailed(new BSGameSdkError(-1, "login cancelled"));
         } else {
             Bundle user = new Bundle();
-            user.putString("uid", account);
+            user.putString("uid", String.valueOf(uid(account)));
             user.putString("username", account);
             user.putString("access_token", "token-" + account);
             listener.onSuccess(user);
@@ -83,6 +87,16 @@ public class BSGameSdk {
     public void exit(ExitCallbackListener listener) {
         calls.add("exit");
         listener.onExit();
+    }
+
+    /** The numeric uid of an account: each account its own, given at its first sign-in. */
+    public static long uid(String account) {
+        Long uid = uids.get(account);
+        if (uid == null) {
+            uid = 20000001L + uids.size();
+            uids.put(account, uid);
+        }
+        return uid;
     }
 
     /** The SDK found the signed-in account invalid. */

@@ -64,9 +64,10 @@ public class BilbilSDKTest {
     public void loginEndsInTheSignedInAccountAndStartsDataCollection() throws Exception {
         login();
         JSONObject login = AndroidHost.last("ZCSDK.loginResult");
-        assertEquals("player1", login.getString("accountid"));
+        String uid = String.valueOf(BSGameSdk.uid("player1"));
+        assertEquals(uid, login.getString("accountid"));
         assertEquals("player1|token-player1", login.getString("sessionid"));
-        assertTrue(DataCollect.calls.contains("dCInit player1"));
+        assertTrue(DataCollect.calls.contains("dCInit " + uid));
     }
 
     @Test
@@ -87,12 +88,13 @@ public class BilbilSDKTest {
     }
 
     @Test
-    public void unpaidPayAnswersStatus0() throws Exception {
+    public void unpaidPayCarriesThePlayersUidAndAnswersStatus0() throws Exception {
         login();
+        AppController.sendDataEvent("{\"eventname\":\"Login\",\"playerId\":\"r1\",\"playerName\":\"Hero\"}");
         AppController.doSdkPay(PAY);
         AndroidHost.settle();
         assertEquals(0, AndroidHost.last("ZCSDK.payResult").getInt("status"));
-        assertTrue(lastCall(), lastCall().matches("pay null player1  600 FF\\d+ http://\\S+gameparam=notify [0-9a-f]{32}"));
+        assertTrue(lastCall(), lastCall().matches("pay " + BSGameSdk.uid("player1") + " player1 Hero 600 FF\\d+ http://\\S+gameparam=notify [0-9a-f]{32}"));
     }
 
     @Test
