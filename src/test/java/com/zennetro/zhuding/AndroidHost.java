@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import aggregator.AggregatorServer;
 
@@ -196,6 +199,19 @@ public final class AndroidHost {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The visible buttons under view, in layout order. */
+    public static List<Button> buttons(View view) {
+        List<Button> buttons = new ArrayList<>();
+        if (view instanceof Button && view.getVisibility() == View.VISIBLE) {
+            buttons.add((Button) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                buttons.addAll(buttons(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return buttons;
     }
 
     /** Each script the app evaluated that calls function, as the JSON it hands over. */

@@ -6,7 +6,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
@@ -78,19 +77,7 @@ final class Shown {
 
     /** The buttons shown in the window, in layout order. */
     static List<Button> buttons(Window window) {
-        List<Button> buttons = new ArrayList<>();
-        collect(window.getDecorView(), buttons);
-        return buttons;
-    }
-
-    private static void collect(View view, List<Button> buttons) {
-        if (view instanceof Button && view.getVisibility() == View.VISIBLE) {
-            buttons.add((Button) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), buttons);
-            }
-        }
+        return AndroidHost.buttons(window.getDecorView());
     }
 
     /** Presses the button of the latest alert dialog (DialogInterface.BUTTON_...). */
