@@ -58,13 +58,16 @@ public class AppController extends Cocos2dxActivity{
 	protected void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate so the static helpers can already reach this instance
         // while the base class sets up.
+        AppController previous = sActivity;
         sActivity = this;
         super.onCreate(savedInstanceState);
 
-        // On this early return sActivity already points at the new instance, but userSDKHelper,
-        // localNotificationHelper and out keep whatever an earlier instance assigned.
+        // A second instance finishes and hands sActivity back, so userSDKHelper,
+        // localNotificationHelper, out and sActivity all stay with the running game.
         if (!isTaskRoot()) {
         /*中文注释：如果这个activity不是task的根activity，直接返回。*/
+            sActivity = previous;
+            finish();
             return;
         }
         ApplicationInfo appInfo = null;
@@ -242,6 +245,7 @@ public class AppController extends Cocos2dxActivity{
             config = new JSONObject(params);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         // Missing keys read as empty strings through optString; eventName is compared
@@ -284,18 +288,18 @@ public class AppController extends Cocos2dxActivity{
         } else if (eventName.equals("Levelup")) {
             sceneValue = "2";
         }
-        // Each value goes between quotes verbatim, so every field is a JSON string, e.g.
+        // Each value is quoted and escaped as a JSON string, so every field is a string, e.g.
         // playerLevel 12 gives "playerLevel":"12". The result overwrites the shared
         // UserSDK.userinfo before going to out.
-        UserSDK.userinfo = "{" + "\"ingot\":" + "\"" + ingot + "\"" + "," + "\"roleCTime\":" + "\"" + roleCTime + "\""
-                + "," + "\"playerId\":" + "\"" + playerId + "\"" + "," + "\"factionName\":" + "\"" + factionName
-                + "\"" + "," + "\"vipLevel\":" + "\"" + vipLevel + "\"" + "," + "\"serverName\":" + "\""
-                + serverName + "\"" + "," + "\"playerLevel\":" + "\"" + playerLevel + "\"" + "," + "\"serverId\":"
-                + "\"" + serverId + "\"" + "," + "\"playerName\":" + "\"" + playerName + "\"" + "," + "\"campId\":"
-                + "\"" + campId + "\"" + "," + "\"roleSex\":" + "\"" + roleSex + "\"" + "," + "\"careerId\":" + "\""
-                + careerId + "\"" + "," + "\"experience\":" + "\"" + experience + "\"" + "," + "\"coin\":" + "\""
-                + coin + "\"" + "," + "\"payment\":" + "\"" + payment + "\"" + "," + "\"sceneValue\":" + "\""
-                + sceneValue + "\"" + "}";
+        UserSDK.userinfo = "{" + "\"ingot\":" + JSONObject.quote(ingot) + "," + "\"roleCTime\":" + JSONObject.quote(roleCTime)
+                + "," + "\"playerId\":" + JSONObject.quote(playerId) + "," + "\"factionName\":" + JSONObject.quote(factionName)
+                + "," + "\"vipLevel\":" + JSONObject.quote(vipLevel) + "," + "\"serverName\":" + JSONObject.quote(serverName)
+                + "," + "\"playerLevel\":" + JSONObject.quote(playerLevel) + "," + "\"serverId\":" + JSONObject.quote(serverId)
+                + "," + "\"playerName\":" + JSONObject.quote(playerName) + "," + "\"campId\":" + JSONObject.quote(campId)
+                + "," + "\"roleSex\":" + JSONObject.quote(roleSex) + "," + "\"careerId\":" + JSONObject.quote(careerId)
+                + "," + "\"experience\":" + JSONObject.quote(experience) + "," + "\"coin\":" + JSONObject.quote(coin)
+                + "," + "\"payment\":" + JSONObject.quote(payment) + "," + "\"sceneValue\":" + JSONObject.quote(sceneValue)
+                + "}";
 
         out.outInGame(UserSDK.userinfo);
     }
@@ -388,6 +392,7 @@ public class AppController extends Cocos2dxActivity{
                     j = new JSONObject(json);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 ClipboardManager clipboard = (ClipboardManager) sActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(j.optString("str"));
@@ -431,7 +436,10 @@ public class AppController extends Cocos2dxActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        out.outDestroy(this);
+        // A second instance that finished in onCreate leaves the channel to the running game.
+        if (sActivity == this) {
+            out.outDestroy(this);
+        }
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.zennetro.zhuding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -15,8 +17,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The shell's own bridge calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +72,23 @@ public class AppControllerTest {
             assertEquals("12", role.getString("playerLevel"));
             assertEquals("", role.getString("vipLevel"));
         }
+    }
+
+    @Test
+    public void sendDataEventKeepsQuotesAndBackslashesInNames() throws Exception {
+        AppController.sendDataEvent("{\"eventname\":\"Login\",\"playerName\":\"Li \\\"Q\\\" \\\\\",\"factionName\":\"A\\\\B\"}");
+        JSONObject role = new JSONObject(SkipActivity.userInfo);
+        assertEquals("Li \"Q\" \\", role.getString("playerName"));
+        assertEquals("A\\B", role.getString("factionName"));
+    }
+
+    @Test
+    public void aSecondLaunchOutsideTheTaskRootFinishesAndLeavesTheGameInCharge() {
+        ActivityController<AppController> second = Robolectric.buildActivity(AppController.class);
+        shadowOf(second.get()).setIsTaskRoot(false);
+        second.create();
+        assertTrue(second.get().isFinishing());
+        assertSame(game, AppController.sActivity);
     }
 
     @Test

@@ -81,15 +81,19 @@ public class LocalNotificationTest {
     }
 
     @Test
-    public void bootRestoresTheStoredAlarmsStillAhead() {
+    public void bootRestoresTheStoredAlarmsStillAheadAndMovesPastRepeatingOnesOn() {
         AppController.addNotification(notification("7", 1900000000L, "daily"));
-        AppController.addNotification(notification("8", 1000000000L, "daily"));
+        AppController.addNotification(notification("8", 1000000000L, "weekly"));
+        AppController.addNotification(notification("9", 1000000000L, "once"));
         AlarmManager manager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
             manager.cancel(alarm.operation); // a reboot forgets every alarm
         }
+        long boot = System.currentTimeMillis();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         AndroidHost.settle();
-        assertEquals("7:" + AlarmManager.INTERVAL_DAY, alarmIds());
+        assertEquals("8:" + AlarmManager.INTERVAL_DAY * 7 + " 7:" + AlarmManager.INTERVAL_DAY, alarmIds());
+        long next = alarms.getScheduledAlarms().get(0).triggerAtTime;
+        assertTrue(next >= boot && next <= boot + AlarmManager.INTERVAL_DAY * 7);
     }
 }

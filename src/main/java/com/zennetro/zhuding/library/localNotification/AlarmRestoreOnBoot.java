@@ -47,7 +47,11 @@ public class AlarmRestoreOnBoot extends BroadcastReceiver {
 			        calendar.set(at.getInt(0), at.getInt(1), at.getInt(2), at.getInt(3), at.getInt(4), at.getInt(5));
 			} catch (JSONException e) {}
         }
-        // Alarms whose start time is already past are not rescheduled, repeating ones included.
+        // A repeating alarm whose start time is past moves on to its next day or week; a one-shot
+        // alarm whose time is past is not rescheduled.
+        while ((repeatType == 1 || repeatType == 2) && Calendar.getInstance().getTimeInMillis() > calendar.getTimeInMillis()) {
+            calendar.add(Calendar.DATE, repeatType == 1 ? 1 : 7);
+        }
         if (Calendar.getInstance().getTimeInMillis() > calendar.getTimeInMillis()) {
             return false;
         }

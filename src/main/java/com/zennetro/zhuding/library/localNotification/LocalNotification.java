@@ -88,6 +88,7 @@ public class LocalNotification {
 			config = new JSONObject(id);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return false;
 		}
 
         if(unpersistAlarm(config.optString("id"))){
@@ -134,9 +135,9 @@ public class LocalNotification {
     }
 
     /**
-     * Expects id, date, message and repeatType, with date in epoch seconds. Missing keys become
-     * empty strings, so a missing repeatType schedules a one-shot alarm; the defaults above
-     * survive only if parsing fails.
+     * Expects id, date, message and repeatType, with date in epoch seconds. A missing id keeps the
+     * default "1"; other missing keys become empty strings, so a missing repeatType schedules a
+     * one-shot alarm; their defaults survive only if parsing fails.
      */
     public void addNotification(String json){
     	Log.e("java","addNotification: "+json);
@@ -150,7 +151,7 @@ public class LocalNotification {
         try {
 	        JSONObject config = null;
 	        config = new JSONObject(json);
-        	contentID = config.optString("id");
+        	contentID = config.optString("id", contentID);
         	contentDate = config.optString("date");
         	contentTicker = config.optString("message");
         	subTitle = config.optString("message");
