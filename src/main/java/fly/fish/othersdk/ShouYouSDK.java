@@ -195,9 +195,29 @@ public class ShouYouSDK {
 	
 		final	String	product_name = bundle.getString("desc");// 商品名
 		final	String	product_price = bundle.getString("account");// 总价格
-		// If "account" is not an integer string, such as "6.00" or null, this throws
-		// NumberFormatException. Nothing catches it, so showPay is never reached.
-		int account = Integer.parseInt(product_price);
+		// A price with decimals, such as "6.00", is paid as given. A missing or non-numeric price is
+		// answered as a failed payment, and the payment window is not shown.
+		float account;
+		try {
+			account = Float.parseFloat(product_price);
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+			Intent failIntent = new Intent();
+			failIntent.setClass(act, MyRemoteService.class);
+			Bundle bund = new Bundle();
+			bund.putString("flag", "pay");
+			bund.putString("msg", product_name);
+			bund.putString("sum", product_price);
+			bund.putString("chargetype", "pay");
+			bund.putString("custominfo", bundle.getString("callBackData"));
+			bund.putString("customorderid",bundle.getString("merchantsOrder"));
+			bund.putString("status", "1");
+			failIntent.putExtras(bund);
+			act.startService(failIntent);
+			return;
+		}
 		// Every failure here, including a null userInfo, is only logged. Payment continues either
 		// way.
 		try {
@@ -224,7 +244,7 @@ public class ShouYouSDK {
 		
 		String productCount = "1";  // 购买的商品数量
 		// The price doubles as the product id, so two products with the same price share an id.
-		String productId = account+"";  // 商品的ID
+		String productId = product_price;  // 商品的ID
 		String productDes = product_name;  // 商品的描述
 		String extraPayParams = payOrder;  // 游戏的扩展参数,自定义
 		String currencyName="元宝";  //虚拟币名称
@@ -310,7 +330,7 @@ public class ShouYouSDK {
 	
 		 try {
 			JSONObject jsonInfo = new JSONObject(roleInfoJson);
-			server_id = Integer.parseInt(jsonInfo.getString("serverId"));//服务器ID
+			server_id = jsonInfo.optInt("serverId");//服务器ID
 			server_name = jsonInfo.getString("serverName");
 			role_id = jsonInfo.getString("playerId");//角色ID
 			role_name = jsonInfo.getString("playerName");
@@ -381,9 +401,15 @@ public class ShouYouSDK {
 		roleInfo.setRole_id(role_id);//角色ID
 		roleInfo.setRole_level(role_level);//角色等级
 		roleInfo.setRole_name(role_name);//角色名
-		// This parse is not caught. A non-numeric vipLevel throws out of upInfo before anything is
-		// submitted.
-		roleInfo.setRole_vip(Integer.parseInt(role_vip));//角色VIP等级
+		try
+		{
+			// If vipLevel is empty or not a number, the VIP level is left unset.
+			roleInfo.setRole_vip(Integer.parseInt(role_vip));//角色VIP等级
+		}
+		catch(NumberFormatException nfe)
+		{
+			nfe.printStackTrace();
+		}
 
 		// When serverId is missing or unparseable, this sends "0".
 		roleInfo.setServer_id(server_id+"");//服务器标识
