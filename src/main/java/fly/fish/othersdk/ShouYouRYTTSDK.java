@@ -269,7 +269,11 @@ public class ShouYouRYTTSDK {
 		/**
 		 * VIP等级
 		 */
-		roleInfo.setRole_vip(Integer.parseInt(vipLevel));
+		try {
+			roleInfo.setRole_vip(Integer.parseInt(vipLevel));
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		/**
 		 * 区服id
 		 */
@@ -385,9 +389,7 @@ public class ShouYouRYTTSDK {
 			
 		}
 		
-		// Unlike the guarded parse above, these parses throw out of upInfo when ingot or vipLevel
-		// is not numeric.
-		MLog.a("上报=====-Rolelevel_ctime="+roleCreateTime+";Party_name"+factionName+";Role_balence="+Float.parseFloat(ingot)+";roleId="+roleId+";Role_level="+Integer.parseInt(playerLevel)+";roleName="+roleName+";Role_vip="+Integer.parseInt(vipLevel)+";Server_id="+serverId+";serverName="+serverName);
+		MLog.a("上报=====-Rolelevel_ctime="+roleCreateTime+";Party_name"+factionName+";Role_balence="+ingot+";roleId="+roleId+";Role_level="+playerLevel+";roleName="+roleName+";Role_vip="+vipLevel+";Server_id="+serverId+";serverName="+serverName);
 	}
 	
 	
@@ -466,9 +468,8 @@ public class ShouYouRYTTSDK {
 			bundle.putString("flag", "sec_confirmation");
 			intent.putExtras(bundle);
 			act.startService(intent);
-			// price must be an integer string here. For example, "6" works, but "6.00" passes
-			// Float.parseFloat above and then throws in this callback.
-			EventUtils.setPurchase(subject, subject, price, 1, "pay_shouyou", "RMB", true, Integer.parseInt(price));
+			// The amount is whole yuan: "6.00" is sent as 6.
+			EventUtils.setPurchase(subject, subject, price, 1, "pay_shouyou", "RMB", true, (int) Float.parseFloat(price));
 			MLog.a("头条支付完成order="+order);
 		}
 			
@@ -489,7 +490,7 @@ public class ShouYouRYTTSDK {
 			bundle1.putString("status", "1");
 			intent.putExtras(bundle1);
 			act.startService(intent);
-			EventUtils.setPurchase(subject, subject, price, 1, "pay_shouyou", "RMB", false, Integer.parseInt(price));
+			EventUtils.setPurchase(subject, subject, price, 1, "pay_shouyou", "RMB", false, (int) Float.parseFloat(price));
 		}
    });
 }

@@ -3,12 +3,16 @@ package fly.fish.othersdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.game.sdk.HuosdkManager;
 import com.ss.android.common.applog.TeaAgent;
 import com.ss.android.common.lib.EventUtils;
+import com.zennetro.zhuding.AndroidHost;
+import com.zennetro.zhuding.AppController;
 
 import fly.fish.asdk.SkipActivity;
 
 import org.junit.BeforeClass;
+import org.junit.Test;
 
 import java.util.List;
 
@@ -29,5 +33,36 @@ public class ShouYouRYTTSDKTest extends HuoChannelTest {
     protected void checkPurchase(boolean paid) {
         List<String> calls = EventUtils.calls;
         assertEquals("setPurchase [Gems, Gems, 6, 1, pay_shouyou, RMB, " + paid + ", 6]", calls.get(calls.size() - 1));
+    }
+
+    static final String PAY_WITH_DECIMALS = PAY.replace("\"amount\":\"6\"", "\"amount\":\"6.00\"");
+
+    @Test
+    public void unpaidPayWithDecimalsIsCountedInWholeYuan() throws Exception {
+        AppController.doSdkPay(PAY_WITH_DECIMALS);
+        AndroidHost.settle();
+        assertEquals(0, AndroidHost.last("ZCSDK.payResult").getInt("status"));
+        List<String> calls = EventUtils.calls;
+        assertEquals("setPurchase [Gems, Gems, 6.00, 1, pay_shouyou, RMB, false, 6]", calls.get(calls.size() - 1));
+    }
+
+    @Test
+    public void paidPayWithDecimalsIsCountedInWholeYuan() throws Exception {
+        HuosdkManager.paid = true;
+        AndroidHost.server.markPaid("A1");
+        AppController.doSdkPay(PAY_WITH_DECIMALS);
+        AndroidHost.settle();
+        assertEquals(1, AndroidHost.last("ZCSDK.payResult").getInt("status"));
+        List<String> calls = EventUtils.calls;
+        assertEquals("setPurchase [Gems, Gems, 6.00, 1, pay_shouyou, RMB, true, 6]", calls.get(calls.size() - 1));
+    }
+
+    @Test
+    public void roleWithoutIngotOrVipLevelReachesTheSDK() throws Exception {
+        HuosdkManager.lastRole = null;
+        AppController.sendDataEvent(ROLE.replace("\"vipLevel\":\"3\",\"ingot\":\"50\",", ""));
+        AndroidHost.settle();
+        assertEquals("r1", HuosdkManager.lastRole.role_id);
+        assertEquals(0, HuosdkManager.lastRole.role_vip);
     }
 }
