@@ -183,17 +183,16 @@ public class ShouYouRYTTSDK {
 		/**
 		 * 角色创建时间
 		 */
-		String roleCreateTime = time/100+"";
+		String roleCreateTime = time/1000+"";
 		String sceneValue = null;
 		try {
 			JSONObject object = new JSONObject(info);
-			// Any missing key aborts the remaining reads, and later fields keep their defaults.
-			// For example, a missing "ingot" leaves sceneValue null, so the call is reported as a
-			// login (type 1).
-			serverId = object.getString("serverId");
-			serverName = object.getString("serverName");
-			roleId = object.getString("playerId");
-			roleName = object.getString("playerName");
+			// A missing key keeps its default and the remaining keys are still read. For example,
+			// a missing "sceneValue" stays null, so the call is reported as a login (type 1).
+			serverId = object.optString("serverId", serverId);
+			serverName = object.optString("serverName", serverName);
+			roleId = object.optString("playerId", roleId);
+			roleName = object.optString("playerName", roleName);
 			// 等级缺失或无法解析时按0处理，继续读取其余字段
 			try {
 				playerLevel = object.getString("playerLevel");
@@ -207,20 +206,20 @@ public class ShouYouRYTTSDK {
 			/**
 			 * 余额
 			 */
-			ingot = object.getString("ingot");  
+			ingot = object.optString("ingot", ingot);  
 			/**
 			 * VIP等级
 			 */
-			vipLevel = object.getString("vipLevel");
+			vipLevel = object.optString("vipLevel", vipLevel);
 			/**
 			 * 帮派名称
 			 */
-			factionName = object.getString("factionName");
+			factionName = object.optString("factionName", factionName);
 			/**
 			 * 游戏场景值 0角色登录 1创建角色 2 角色升级 3退出游戏
 			 */
-			sceneValue = object.getString("sceneValue");
-			roleCreateTime = object.getString("roleCTime");
+			sceneValue = object.optString("sceneValue", sceneValue);
+			roleCreateTime = object.optString("roleCTime", roleCreateTime);
 			/**
 			 * 职业ID
 			 */
@@ -237,7 +236,7 @@ public class ShouYouRYTTSDK {
 		/**
 		 * 角色等级变化时间
 		 */
-		roleInfo.setRolelevel_mtime(System.currentTimeMillis()/100+"");
+		roleInfo.setRolelevel_mtime(System.currentTimeMillis()/1000+"");
 		/**
 		 * 角色等级创建时间
 		 */
@@ -318,7 +317,7 @@ public class ShouYouRYTTSDK {
 				}else if("2".equals(sceneValue))
 				{
 					roleInfo.setRole_type(3);
-					roleInfo.setRolelevel_mtime(System.currentTimeMillis()/100+"");
+					roleInfo.setRolelevel_mtime(System.currentTimeMillis()/1000+"");
 					EventUtils.setUpdateLevel(Integer.valueOf(playerLevel));
 					MLog.a("升级上报=====");
 					mActivity.runOnUiThread(new Runnable() {
