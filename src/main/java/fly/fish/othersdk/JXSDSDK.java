@@ -53,7 +53,7 @@ public class JXSDSDK {
 	// 帮派
 	private static String factionName = "无";
 	// vip等级
-	private static String vipLevel = "";
+	private static String vipLevel = "0";
 	// 游戏币余额
 	private static String balence = "0";
 
@@ -242,20 +242,21 @@ public class JXSDSDK {
 		}
 		final String goodDesc = bundle.getString("desc");	
 		JSONObject job = null;
-		// If parsing fails partway, the fields not yet read keep their values from the previous
-		// call, because they are static.
+		// A missing key takes its default and the other keys are still read. Only when userInfo
+		// is not JSON do the fields keep their values from the previous call, because they are
+		// static.
 		try {
 			job = new JSONObject(SkipActivity.userInfo);
-			roleid = job.getString("playerId");// 玩家id
-			serverid = job.getString("serverId");// 区id
-			serverName = job.getString("serverName");
-			roleId = job.getString("playerId");
-			roleName = job.getString("playerName");
-			playerLevel = job.getString("playerLevel");// 玩家等级
-			vipLevel = job.getString("vipLevel");
-			factionName = job.getString("factionName");
-			balence = job.getString("ingot");// 游戏内元宝余额
-			roleCTime = job.getString("roleCTime");
+			roleid = job.optString("playerId");// 玩家id
+			serverid = job.optString("serverId");// 区id
+			serverName = job.optString("serverName");
+			roleId = job.optString("playerId");
+			roleName = job.optString("playerName");
+			playerLevel = job.optString("playerLevel", "1");// 玩家等级
+			vipLevel = job.optString("vipLevel", "0");
+			factionName = job.optString("factionName", "无");
+			balence = job.optString("ingot", "0");// 游戏内元宝余额
+			roleCTime = job.optString("roleCTime");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -268,13 +269,21 @@ public class JXSDSDK {
 		// The time is in seconds, for example 1234567890123 ms gives "1234567890".
 		roleInfo.setRolelevel_mtime(System.currentTimeMillis()/1000+"");// 最后修改时间
 		roleInfo.setParty_name(factionName);// 角色所在帮派名称
-		// balence must parse as a float and both levels as ints. The vipLevel default "" fails
-		// Integer.parseInt, and these exceptions are not caught.
-		roleInfo.setRole_balence(Float.parseFloat(balence));// 角色游戏币数量
+		// An empty or non-numeric balance or VIP level is left unset. The player level must parse
+		// as an int, and that exception is not caught.
+		try {
+			roleInfo.setRole_balence(Float.parseFloat(balence));// 角色游戏币数量
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		roleInfo.setRole_id(roleId);// 角色id
 		roleInfo.setRole_level(Integer.parseInt(playerLevel));// 角色等级
 		roleInfo.setRole_name(roleName);// 角色昵称
-		roleInfo.setRole_vip(Integer.parseInt(vipLevel));// VIP等级
+		try {
+			roleInfo.setRole_vip(Integer.parseInt(vipLevel));// VIP等级
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		roleInfo.setServer_id(serverid);// 服务器id
 
 		roleInfo.setServer_name(serverName);// 服务器名称
@@ -330,22 +339,22 @@ public class JXSDSDK {
 
 	/** 角色信息提交 */
 	public static void submitData(String jsonString) {
-		// If sceneValue is absent, getString throws and scene stays "0", which submits as role
-		// type 1.
+		// A missing key takes its default and the other keys are still read. If sceneValue is
+		// absent, scene stays "0", which submits as role type 1.
 		String scene = "0";
 		try {
 			JSONObject job = new JSONObject(SkipActivity.userInfo);
-			roleid = job.getString("playerId");// 玩家id
-			serverid = job.getString("serverId");// 区id
-			serverName = job.getString("serverName");
-			roleId = job.getString("playerId");
-			roleName = job.getString("playerName");
-			playerLevel = job.getString("playerLevel");// 玩家等级
-			roleCTime = job.getString("roleCTime");// 创建时间 UNIX时间戳
-			vipLevel = job.getString("vipLevel");
-			balence = job.getString("ingot");
-			factionName = job.getString("factionName");
-			scene = job.getString("sceneValue");
+			roleid = job.optString("playerId");// 玩家id
+			serverid = job.optString("serverId");// 区id
+			serverName = job.optString("serverName");
+			roleId = job.optString("playerId");
+			roleName = job.optString("playerName");
+			playerLevel = job.optString("playerLevel", "1");// 玩家等级
+			roleCTime = job.optString("roleCTime");// 创建时间 UNIX时间戳
+			vipLevel = job.optString("vipLevel", "0");
+			balence = job.optString("ingot", "0");
+			factionName = job.optString("factionName", "无");
+			scene = job.optString("sceneValue", scene);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -360,9 +369,17 @@ public class JXSDSDK {
 		roleInfo.setRole_id(roleId);// 角色ID
 		roleInfo.setRole_level(Integer.parseInt(playerLevel));// 角色等级
 		roleInfo.setRole_name(roleName);// 角色名
-		roleInfo.setRole_vip(Integer.parseInt(vipLevel));// vip等级
+		try {
+			roleInfo.setRole_vip(Integer.parseInt(vipLevel));// vip等级
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		roleInfo.setParty_name(factionName);// 角色所属帮派名称
-		roleInfo.setRole_balence(Float.parseFloat(balence));// 角色游戏币数量
+		try {
+			roleInfo.setRole_balence(Float.parseFloat(balence));// 角色游戏币数量
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		// Scenes "1", "2" and "3" map to role types 2, 3 and 4. "0" maps to type 1, and types 5
 		// and 6 are reserved for resume and stop.
 		if(scene != null && !"0".equals(scene)){
