@@ -316,7 +316,7 @@ public class DaQianSDK {
 			// sceneValue are read last, so a missing one does not undo earlier values.
 			JSONObject jsonObject = new JSONObject(SkipActivity.userInfo);
 			String serverIdStr = jsonObject.getString("serverId");
-			serverId = Integer.parseInt(serverIdStr);
+			serverId = jsonObject.optInt("serverId");
 			serverName = jsonObject.getString("serverName");
 			playerId = jsonObject.getString("playerId");
 			playerName = jsonObject.getString("playerName");
@@ -342,9 +342,12 @@ public class DaQianSDK {
 		nafPayParams.setProductId(price + ""); // 商品id
 		nafPayParams.setProductName(desc); // 商品名字，道具名
 		nafPayParams.setRatio(1); // 直接传1
-		// This parse runs outside the try block, so a non-numeric ingot throws here and nafPay is
-		// never called.
-		nafPayParams.setRemainCoinNum(Integer.parseInt(ingot)); // 剩余游戏币
+		// A non-numeric ingot leaves the remaining coins unset.
+		try {
+			nafPayParams.setRemainCoinNum(Integer.parseInt(ingot)); // 剩余游戏币
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		nafPayParams.setRoleId(playerId); // 主角色id
 		nafPayParams.setRoleLevel(playerLevel); // 主角等级
 		nafPayParams.setRoleName(playerName); // 角色名
@@ -374,11 +377,12 @@ public class DaQianSDK {
 		String vipLevel = null;
 		String factionName = null;
 		String roleSex = null;
+		String roleCTime = null;
 		try {
 			jsonObject = new JSONObject(str);
 			serverId = jsonObject.getString("serverId");
-			// The server id is sent to the SDK as an int, so it must be numeric.
-			gameId = Integer.parseInt(serverId);
+			// The server id is sent to the SDK as an int; a non-numeric one is sent as 0.
+			gameId = jsonObject.optInt("serverId");
 			serverName = jsonObject.getString("serverName");
 			playerId = jsonObject.getString("playerId");
 			playerName = jsonObject.getString("playerName");
@@ -388,7 +392,7 @@ public class DaQianSDK {
 			vipLevel = jsonObject.getString("vipLevel");
 			factionName = jsonObject.getString("factionName");
 			jsonObject.getString("careerId");
-			jsonObject.getString("roleCTime");
+			roleCTime = jsonObject.getString("roleCTime");
 			roleSex = jsonObject.getString("roleSex");
 			sceneValue = jsonObject.getString("sceneValue");
 		} catch (Exception e) {
@@ -417,17 +421,28 @@ public class DaQianSDK {
 		NafUserExtraData.setRoleName(playerName);
 		NafUserExtraData.setRoleLevel(playerLevel);
 		NafUserExtraData.setProfession("无");
-		// This parse and the ingot parse run outside the try block. If parsing stopped before
-		// vipLevel or ingot, Integer.parseInt gets null and throws NumberFormatException.
-		NafUserExtraData.setVip(Integer.parseInt(vipLevel));
+		// If parsing stopped before vipLevel or ingot, or either is not a number, that value is
+		// left unset.
+		try {
+			NafUserExtraData.setVip(Integer.parseInt(vipLevel));
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		// Only "0" maps to 男. Any other value, including null, maps to 女.
 		NafUserExtraData.setRoleGender("0".equals(roleSex) ? "男" : "女");
-		NafUserExtraData.setRemainCoinNum(Integer.parseInt(ingot));
+		try {
+			NafUserExtraData.setRemainCoinNum(Integer.parseInt(ingot));
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		NafUserExtraData.setPartyName(factionName);
 		NafUserExtraData.setPartyRoleName("无");
-		// Uses the current time in seconds on every upload. roleCTime is only checked for
-		// presence, not used.
-		NafUserExtraData.setRoleCreateTime((int) (System.currentTimeMillis() / 1000));
+		// roleCTime in seconds; without one, the current time in seconds is sent.
+		try {
+			NafUserExtraData.setRoleCreateTime(Integer.parseInt(roleCTime));
+		} catch (NumberFormatException e) {
+			NafUserExtraData.setRoleCreateTime((int) (System.currentTimeMillis() / 1000));
+		}
 		NafUserExtraData.setBanlance("0");
 		NafUserExtraData.setFriendShip("无");
 		NafUserExtraData.setRoleLevelUpTime((int) (System.currentTimeMillis() / 1000));

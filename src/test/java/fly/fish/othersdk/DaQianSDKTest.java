@@ -125,4 +125,14 @@ public class DaQianSDKTest {
         assertTrue(NafCommonSdk.calls.contains("nafExit"));
         assertTrue(AndroidHost.exited);
     }
+
+    @Test
+    public void roleWithoutServerIdReachesNafSubmitData() throws Exception {
+        init();
+        AppController.sendDataEvent(ROLE.replace("\"serverId\":\"3\",", ""));
+        assertEquals(4, NafCommonSdk.lastData.dataType);
+        assertEquals(0, NafCommonSdk.lastData.serverId);
+        assertEquals("Hero", NafCommonSdk.lastData.roleName);
+        assertEquals(2, NafCommonSdk.lastData.vip);
+    }
 }
