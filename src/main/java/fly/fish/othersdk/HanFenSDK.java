@@ -62,8 +62,10 @@ public class HanFenSDK {
 
 		@Override
 		public void onLogout(boolean success) {
-			// Reported as a quit success whatever the success flag says.
-			H.quitSuccess(mActivity, mcallback);
+			// Only a successful logout is reported; a failed one leaves the player signed in.
+			if (success) {
+				H.quitSuccess(mActivity, mcallback);
+			}
 		}
 
 		@Override
