@@ -130,7 +130,7 @@ public class HaiwanSDK {
 		request.setGameRoleBalance("0");//角色余额（没有则填0）
 		request.setVipLevel("0");//vip等级（没有则填0）
 		request.setSceneName("0");//场景名称（没有则填0）
-		request.setIsCreateRole(true); // 是第一次创建还是数据更新
+		request.setIsCreateRole(sceneValue.equals("create_newrole")); // 是第一次创建还是数据更新
 		// Only "enter_game" and "create_newrole" upload. Any other scene just refreshes the stored
 		// fields that paySDK reads.
 		if (sceneValue.equals("enter_game")) {
