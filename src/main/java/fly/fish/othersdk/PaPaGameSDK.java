@@ -244,9 +244,8 @@ public class PaPaGameSDK {
 		//解析json--加载用户信息
 		try {
 			JSONObject jsonObj=new JSONObject(event);
-			// serverId is parsed first, so a non-numeric value stops every later field, sceneValue
-			// included. With sceneValue left null, the enterGame branch runs with null names.
-			ServerId = Integer.parseInt(jsonObj.getString("serverId"));
+			// A non-numeric serverId is read as 0, and the later fields are still read.
+			ServerId = jsonObj.optInt("serverId");
 			ServerName = jsonObj.getString("serverName");
 			RoleId = jsonObj.getString("playerId");
 			RoleName = jsonObj.getString("playerName");

@@ -289,20 +289,21 @@ public class YxgSDK {
 		String partyName="";
 		String roleCTime="";
 		
-		// timestamp is assigned last, so it remains "6" if any key is missing.
+		// A missing key stays "" and the later keys are still read. timestamp is assigned last, so
+		// it remains "6" if sceneValue is missing.
 		try {
 			JSONObject jsonObject=new JSONObject(param);
-			serverId= jsonObject.getString("serverId");
-			serverName= jsonObject.getString("serverName");
-			roleName = jsonObject.getString("playerName");
+			serverId= jsonObject.optString("serverId");
+			serverName= jsonObject.optString("serverName");
+			roleName = jsonObject.optString("playerName");
 			
-			rolelevel = jsonObject.getString("playerLevel");
-			vipLevel = jsonObject.getString("vipLevel");
-			roleId = jsonObject.getString("playerId");
+			rolelevel = jsonObject.optString("playerLevel");
+			vipLevel = jsonObject.optString("vipLevel");
+			roleId = jsonObject.optString("playerId");
 			
-			partyName = jsonObject.getString("factionName");
-			roleCTime = jsonObject.getString("roleCTime");
-			balance = jsonObject.getString("ingot");
+			partyName = jsonObject.optString("factionName");
+			roleCTime = jsonObject.optString("roleCTime");
+			balance = jsonObject.optString("ingot");
 			
         	sceneValue = jsonObject.getString("sceneValue");
         	timestamp = (System.currentTimeMillis()/1000)+"";
@@ -313,9 +314,8 @@ public class YxgSDK {
 			sceneValue=null;  
 			e.printStackTrace(); 
 		}  
-		// A null or "0" sceneValue sends enterServer. A failed parse also lands there, with only
-		// the fields read before the missing key. "1" and "2" map to createRole and levelUp. Any
-		// other value, such as "3", sends nothing.
+		// A null or "0" sceneValue sends enterServer. A missing sceneValue also lands there. "1"
+		// and "2" map to createRole and levelUp. Any other value, such as "3", sends nothing.
 		if(sceneValue!=null && !"0".equals(sceneValue)){
 		    
 		    if("1".equals(sceneValue)){
