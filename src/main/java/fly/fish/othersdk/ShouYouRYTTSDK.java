@@ -183,17 +183,16 @@ public class ShouYouRYTTSDK {
 		/**
 		 * 角色创建时间
 		 */
-		String roleCreateTime = time/100+"";
+		String roleCreateTime = time/1000+"";
 		String sceneValue = null;
 		try {
 			JSONObject object = new JSONObject(info);
-			// Any missing key aborts the remaining reads, and later fields keep their defaults.
-			// For example, a missing "ingot" leaves sceneValue null, so the call is reported as a
-			// login (type 1).
-			serverId = object.getString("serverId");
-			serverName = object.getString("serverName");
-			roleId = object.getString("playerId");
-			roleName = object.getString("playerName");
+			// A missing key keeps its default and the remaining keys are still read. For example,
+			// a missing "sceneValue" stays null, so the call is reported as a login (type 1).
+			serverId = object.optString("serverId", serverId);
+			serverName = object.optString("serverName", serverName);
+			roleId = object.optString("playerId", roleId);
+			roleName = object.optString("playerName", roleName);
 			// 等级缺失或无法解析时按0处理，继续读取其余字段
 			try {
 				playerLevel = object.getString("playerLevel");
@@ -207,20 +206,20 @@ public class ShouYouRYTTSDK {
 			/**
 			 * 余额
 			 */
-			ingot = object.getString("ingot");  
+			ingot = object.optString("ingot", ingot);  
 			/**
 			 * VIP等级
 			 */
-			vipLevel = object.getString("vipLevel");
+			vipLevel = object.optString("vipLevel", vipLevel);
 			/**
 			 * 帮派名称
 			 */
-			factionName = object.getString("factionName");
+			factionName = object.optString("factionName", factionName);
 			/**
 			 * 游戏场景值 0角色登录 1创建角色 2 角色升级 3退出游戏
 			 */
-			sceneValue = object.getString("sceneValue");
-			roleCreateTime = object.getString("roleCTime");
+			sceneValue = object.optString("sceneValue", sceneValue);
+			roleCreateTime = object.optString("roleCTime", roleCreateTime);
 			/**
 			 * 职业ID
 			 */
@@ -237,7 +236,7 @@ public class ShouYouRYTTSDK {
 		/**
 		 * 角色等级变化时间
 		 */
-		roleInfo.setRolelevel_mtime(System.currentTimeMillis()/100+"");
+		roleInfo.setRolelevel_mtime(System.currentTimeMillis()/1000+"");
 		/**
 		 * 角色等级创建时间
 		 */
@@ -269,7 +268,11 @@ public class ShouYouRYTTSDK {
 		/**
 		 * VIP等级
 		 */
-		roleInfo.setRole_vip(Integer.parseInt(vipLevel));
+		try {
+			roleInfo.setRole_vip(Integer.parseInt(vipLevel));
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		/**
 		 * 区服id
 		 */
@@ -314,7 +317,7 @@ public class ShouYouRYTTSDK {
 				}else if("2".equals(sceneValue))
 				{
 					roleInfo.setRole_type(3);
-					roleInfo.setRolelevel_mtime(System.currentTimeMillis()/100+"");
+					roleInfo.setRolelevel_mtime(System.currentTimeMillis()/1000+"");
 					EventUtils.setUpdateLevel(Integer.valueOf(playerLevel));
 					MLog.a("升级上报=====");
 					mActivity.runOnUiThread(new Runnable() {
@@ -385,9 +388,7 @@ public class ShouYouRYTTSDK {
 			
 		}
 		
-		// Unlike the guarded parse above, these parses throw out of upInfo when ingot or vipLevel
-		// is not numeric.
-		MLog.a("上报=====-Rolelevel_ctime="+roleCreateTime+";Party_name"+factionName+";Role_balence="+Float.parseFloat(ingot)+";roleId="+roleId+";Role_level="+Integer.parseInt(playerLevel)+";roleName="+roleName+";Role_vip="+Integer.parseInt(vipLevel)+";Server_id="+serverId+";serverName="+serverName);
+		MLog.a("上报=====-Rolelevel_ctime="+roleCreateTime+";Party_name"+factionName+";Role_balence="+ingot+";roleId="+roleId+";Role_level="+playerLevel+";roleName="+roleName+";Role_vip="+vipLevel+";Server_id="+serverId+";serverName="+serverName);
 	}
 	
 	
@@ -466,9 +467,8 @@ public class ShouYouRYTTSDK {
 			bundle.putString("flag", "sec_confirmation");
 			intent.putExtras(bundle);
 			act.startService(intent);
-			// price must be an integer string here. For example, "6" works, but "6.00" passes
-			// Float.parseFloat above and then throws in this callback.
-			EventUtils.setPurchase(subject, subject, price, 1, "pay_shouyou", "RMB", true, Integer.parseInt(price));
+			// The amount is whole yuan: "6.00" is sent as 6.
+			EventUtils.setPurchase(subject, subject, price, 1, "pay_shouyou", "RMB", true, (int) Float.parseFloat(price));
 			MLog.a("头条支付完成order="+order);
 		}
 			
@@ -489,7 +489,7 @@ public class ShouYouRYTTSDK {
 			bundle1.putString("status", "1");
 			intent.putExtras(bundle1);
 			act.startService(intent);
-			EventUtils.setPurchase(subject, subject, price, 1, "pay_shouyou", "RMB", false, Integer.parseInt(price));
+			EventUtils.setPurchase(subject, subject, price, 1, "pay_shouyou", "RMB", false, (int) Float.parseFloat(price));
 		}
    });
 }
