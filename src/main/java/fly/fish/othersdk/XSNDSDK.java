@@ -155,9 +155,9 @@ public class XSNDSDK {
 		intent.setClass(act, MyRemoteService.class);
 		
 		String productName = bundle.getString("desc");
-		// "account" must be an integer string. "6" gives price 6.0 and product id "6". A value
-		// like "6.00" throws NumberFormatException here, before the payment window opens.
-		int desc = Integer.parseInt(bundle.getString("account"));
+		// "account" is the price as given: "6" gives price 6.0 and product id "6", "6.00" gives 6.0
+		// and "6.00".
+		float desc = Float.parseFloat(bundle.getString("account"));
 
 		   try {
 				JSONObject referenceResultJO = null;
@@ -189,7 +189,7 @@ public class XSNDSDK {
 		m.setCp_order_id(productId);							// CP订单号
 		m.setProduct_price(Float.parseFloat(desc+""));			// 价格
 		m.setProduct_count(1);									// 购买商品数量							
-		m.setProduct_id(desc+"");								// 商品Id
+		m.setProduct_id(bundle.getString("account"));			// 商品Id
 		m.setProduct_name(productName);							// 商品名称
 		m.setProduct_desc(productName);							// 商品描述
 		m.setExchange_rate(10);									// 元兑换元宝比率
@@ -241,8 +241,7 @@ public class XSNDSDK {
 		String createTimes = null;
 		// vipLevel and bitcoin start as "0" so the parseInt and parseFloat calls after the try
 		// still get numbers when roleJson fails to parse. Keys are read in order, so a missing key
-		// keeps that field and all later fields at their defaults. A non-numeric value that is
-		// present still throws outside the try.
+		// keeps that field and all later fields at their defaults.
 		String vipLevel = "0";
 		String bitcoin = "0";
 		String integral = null;
@@ -251,8 +250,7 @@ public class XSNDSDK {
 		
 		try {
 			reference = new JSONObject(roleJson);
-			regionId = Integer.parseInt(reference
-					.getString("serverId"));
+			regionId = reference.optInt("serverId");
 			regionName = reference.getString("serverName");
 			nickName = reference.getString("playerId");
 			integral = reference.getString("playerName");
@@ -296,11 +294,20 @@ public class XSNDSDK {
 			roleInfo.setRolelevel_ctime(createTimes);// 角色创建时间
 		}
 		roleInfo.setParty_name(groupName);					// 角色所在的组织
-		roleInfo.setRole_balence(Float.parseFloat(bitcoin));// 角色的虚拟币
+		// An empty or non-numeric ingot or VIP level is left unset.
+		try {
+			roleInfo.setRole_balence(Float.parseFloat(bitcoin));// 角色的虚拟币
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		roleInfo.setRole_id(nickName);						// 角色id
 		roleInfo.setRole_level(accountName);				// 角色等级
 		roleInfo.setRole_name(integral);					// 角色名称
-		roleInfo.setRole_vip(Integer.parseInt(vipLevel)); // VIP等级
+		try {
+			roleInfo.setRole_vip(Integer.parseInt(vipLevel)); // VIP等级
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 		roleInfo.setServer_id(regionId+"");					// 服务器id
 		roleInfo.setServer_name(regionName);				// 服务器名称
 		

@@ -400,9 +400,12 @@ public class YiQiWanSDK {
 	        roleInfo.setRole_id(roleId);
 	        roleInfo.setRole_level(roleLevel);
 	        roleInfo.setRole_name(roleName);
-	        // A non-numeric vipLevel throws NumberFormatException out of upInfo before the role is
-	        // submitted.
-	        roleInfo.setRole_vip(Integer.parseInt(vipLevle));
+	        // An empty or non-numeric vipLevel is left unset, and the role is still submitted.
+	        try {
+	        	roleInfo.setRole_vip(Integer.parseInt(vipLevle));
+	        } catch (NumberFormatException e) {
+	        	e.printStackTrace();
+	        }
 	        roleInfo.setServer_id(serverId);
 	        roleInfo.setServer_name(serverName);
 	        // mtime is the current epoch seconds. ctime is the JSON value, or the same clock when

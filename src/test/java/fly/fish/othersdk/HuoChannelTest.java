@@ -117,6 +117,23 @@ public abstract class HuoChannelTest {
     }
 
     @Test
+    public void roleWithoutVipLevelOrIngotReachesTheSDK() throws Exception {
+        HuosdkManager.lastRole = null;
+        AppController.sendDataEvent(ROLE.replace("\"vipLevel\":\"3\",\"ingot\":\"50\",", ""));
+        AndroidHost.settle();
+        assertEquals("r1", HuosdkManager.lastRole.role_id);
+        assertEquals(0, HuosdkManager.lastRole.role_vip);
+    }
+
+    @Test
+    public void unpaidPayWithDecimalsIsPaidAsGiven() throws Exception {
+        AppController.doSdkPay(PAY.replace("\"amount\":\"6\"", "\"amount\":\"6.00\""));
+        AndroidHost.settle();
+        assertEquals(6f, HuosdkManager.lastPay.product_price, 0f);
+        assertEquals(0, AndroidHost.last("ZCSDK.payResult").getInt("status"));
+    }
+
+    @Test
     public void unpaidPayAnswersStatus0() throws Exception {
         pay();
         assertEquals(0, AndroidHost.last("ZCSDK.payResult").getInt("status"));

@@ -38,15 +38,6 @@ public class ShouYouRYTTSDKTest extends HuoChannelTest {
     static final String PAY_WITH_DECIMALS = PAY.replace("\"amount\":\"6\"", "\"amount\":\"6.00\"");
 
     @Test
-    public void unpaidPayWithDecimalsIsCountedInWholeYuan() throws Exception {
-        AppController.doSdkPay(PAY_WITH_DECIMALS);
-        AndroidHost.settle();
-        assertEquals(0, AndroidHost.last("ZCSDK.payResult").getInt("status"));
-        List<String> calls = EventUtils.calls;
-        assertEquals("setPurchase [Gems, Gems, 6.00, 1, pay_shouyou, RMB, false, 6]", calls.get(calls.size() - 1));
-    }
-
-    @Test
     public void paidPayWithDecimalsIsCountedInWholeYuan() throws Exception {
         HuosdkManager.paid = true;
         AndroidHost.server.markPaid("A1");
@@ -55,14 +46,5 @@ public class ShouYouRYTTSDKTest extends HuoChannelTest {
         assertEquals(1, AndroidHost.last("ZCSDK.payResult").getInt("status"));
         List<String> calls = EventUtils.calls;
         assertEquals("setPurchase [Gems, Gems, 6.00, 1, pay_shouyou, RMB, true, 6]", calls.get(calls.size() - 1));
-    }
-
-    @Test
-    public void roleWithoutIngotOrVipLevelReachesTheSDK() throws Exception {
-        HuosdkManager.lastRole = null;
-        AppController.sendDataEvent(ROLE.replace("\"vipLevel\":\"3\",\"ingot\":\"50\",", ""));
-        AndroidHost.settle();
-        assertEquals("r1", HuosdkManager.lastRole.role_id);
-        assertEquals(0, HuosdkManager.lastRole.role_vip);
     }
 }
