@@ -38,6 +38,7 @@ public class QGpayCallbackActivity extends Activity implements IOpenApiListener 
 	// 支付回调
 	@Override
 	public void onOpenResponse(BaseResponse response) {
+		finish();
 		// A null response is only logged; the service receives no pay result.
 		if (response == null) {
 			MLog.a("qgsdk============支付=====不能识别==========");

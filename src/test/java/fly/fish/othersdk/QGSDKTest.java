@@ -104,6 +104,15 @@ public class QGSDKTest {
     }
 
     @Test
+    public void theWalletsAnswerClosesItsCallbackScreen() throws Exception {
+        init();
+        Shown.watch();
+        AppController.doSdkPay(BDSDKTest.PAY);
+        AndroidHost.settle();
+        assertTrue(Shown.activity(QGpayCallbackActivity.class).isFinishing());
+    }
+
+    @Test
     public void paidPayIsConfirmedAtTheServer() throws Exception {
         init();
         OpenApiFactory.paid = true;
