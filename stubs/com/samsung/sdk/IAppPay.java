@@ -3,7 +3,7 @@
  * Samsung4SDK calls. Sign-in signs in "account" (null: the player cancels) and keeps it where the
  * SDK leaves its signed-in user, the preferences "samsung" under "Samsung", then answers a token
  * made from it; pay answers unpaid (PAY_CANCEL) unless a test sets "paid". Calls are recorded in
- * "calls", the last order in "lastOrderInfo".
+ * "calls", the last order in "lastOrderInfo", the last init's environment in "environment".
  */
 package com.samsung.sdk;
 
@@ -20,6 +20,7 @@ import java.util.Map;
 public class IAppPay {
     public static final int PORTRAIT = 1;
     public static final int ENVIRONMENT_RELEASE = 0;
+    public static final int ENVIRONMENT_DEBUG = 2;
     public static final int LOGIN = 1;
     public static final int CENTER_PAY = 2;
     public static final int PAY_SUCCESS = 0;
@@ -31,6 +32,7 @@ public class IAppPay {
     public static boolean paid;
     public static final List<String> calls = new ArrayList<String>();
     public static String lastOrderInfo;
+    public static int environment;
 
     public static class InitParam {
         int screen;
@@ -64,6 +66,7 @@ public class IAppPay {
 
     public static void init(Activity activity, int environment, InitParam param) {
         calls.add("init");
+        IAppPay.environment = environment;
     }
 
     public static void startAct(Activity activity, int type, ILoginResultCallback callback) {

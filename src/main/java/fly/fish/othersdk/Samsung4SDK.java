@@ -30,7 +30,7 @@ public class Samsung4SDK {
 		//参数设置
 		IAppPay.InitParam param = new IAppPay.InitParam();
 		param = param.setScreen(screenType).setAppId(appid).setPublicKey(publicKey).setPrivateKey(privateKey).setReservedInfo("permission_setting");
-		IAppPay.init(act, isDebug ? IAppPay.PORTRAIT : IAppPay.ENVIRONMENT_RELEASE, param);
+		IAppPay.init(act, isDebug ? IAppPay.ENVIRONMENT_DEBUG : IAppPay.ENVIRONMENT_RELEASE, param);
 		
 	}
 	
@@ -45,7 +45,7 @@ public class Samsung4SDK {
 				if (pref != null) {
 					CxGoogleServer.userinfo = "Samsung4_" + pref.getString("Samsung", "");
 					
-					if (CxGoogleServer.userinfo != null && CxGoogleServer.userinfo != "") {
+					if (!"".equals(pref.getString("Samsung", ""))) {
 						CatHelp.startfinWithintent(mainAct, intent);
 					}
 				}

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.samsung.sdk.IAppPay;
 import com.zennetro.zhuding.AndroidHost;
 import com.zennetro.zhuding.AppController;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +87,22 @@ public class Samsung4SDKTest {
         AndroidHost.settle();
         assertNull(AndroidHost.last("ZCSDK.loginResult"));
         assertFalse(AndroidHost.exited);
+    }
+
+    /** A sign-in that leaves no user id logs nobody in. */
+    @Test
+    public void signInWithoutAUserIdAnswersNothing() throws Exception {
+        init();
+        IAppPay.account = "";
+        AppController.loginSDK("{}");
+        AndroidHost.settle();
+        assertNull(AndroidHost.last("ZCSDK.loginResult"));
+    }
+
+    @Test
+    public void debugInitChoosesTheDebugEnvironment() throws Exception {
+        Samsung4SDK.initSDK(Robolectric.buildActivity(Activity.class).setup().get(), true, null);
+        assertEquals(IAppPay.ENVIRONMENT_DEBUG, IAppPay.environment);
     }
 
     @Test
