@@ -22,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** QQZGSDK2 (Tencent YSDK, with the aggregator's own charge page) through AppController. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,14 @@ public class QQZGSDK2Test {
         assertEquals("player1", login.getString("accountid"));
         assertEquals("token-player1", login.getString("sessionid"));
         assertTrue(YSDKApi.calls.contains("login WX"));
+    }
+
+    @Test
+    public void refusedLoginToastsItsReason() throws Exception {
+        init();
+        YSDKApi.account = null;
+        login();
+        assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
