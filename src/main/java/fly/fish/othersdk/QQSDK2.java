@@ -426,9 +426,15 @@ public class QQSDK2 {
 			@Override
 			public void OnWakeupNotify(WakeupRet arg0) {
 				MLog.a(TAG, "-----------OnWakeupNotify-----------" + arg0.flag);
-				// Every wakeup flag except 3302 ends the current YSDK session.
+				// Every wakeup flag except 3302 ends the current YSDK session and clears the cached
+				// one, so the next loginSDK shows the chooser again.
 				if (arg0.flag != 3302) {
 					YSDKApi.logout();
+					openId = "";
+					pf = "";
+					pfKey = "";
+					accessToken = "";
+					payToken = "";
 				}
 			}
 		});
@@ -443,7 +449,7 @@ public class QQSDK2 {
 			@Override
 			public String OnCrashExtMessageNotify() {
 				Date now = new Date();
-				SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+				SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 				return "new Upload extra crashing message for bugly on " + format.format(now);
 			}

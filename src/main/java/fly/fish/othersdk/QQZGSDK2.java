@@ -220,9 +220,15 @@ public class QQZGSDK2 {
             public void OnWakeupNotify(WakeupRet ret) {
             	String msg = "-----------OnWakeupNotify-----------" + ret.flag;
             	MLog.a(TAG,msg);
-                // Every wakeup result except flag 3302 logs the user out.
+                // Every wakeup result except flag 3302 logs the user out and clears the cached
+                // tokens, so the next loginSDK shows the chooser again.
                 if (ret.flag != 3302) {
                 	YSDKApi.logout();
+                	openId = "";
+                	pf = "";
+                	pfKey = "";
+                	accessToken = "";
+                	payToken = "";
                 }
             }
         });
@@ -236,8 +242,7 @@ public class QQZGSDK2 {
             @Override
             public String OnCrashExtMessageNotify() {
                 Date date = new Date();
-                // hh is the 12-hour clock field, so the time has no AM/PM marker.
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 return "new Upload extra crashing message for bugly on " + format.format(date);
             }
         });

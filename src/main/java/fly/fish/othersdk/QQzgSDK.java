@@ -154,9 +154,14 @@ public class QQzgSDK {
 			@Override
 			public void OnWakeupNotify(WakeupRet arg0) {
 				MLog.i(TAG, "-----------OnWakeupNotify-----------");
-		        // A wakeup notification drops the YSDK session; the cached fields here keep their
-		        // values.
+		        // A wakeup notification drops the YSDK session and the cached fields with it, so the
+		        // next loginSDK shows the chooser again.
 		        YSDKApi.logout();
+		        openId="";
+		        pf="";
+		        pfKey="";
+		        accessToken="";
+		        payToken="";
 			}
 
 			@Override
@@ -304,7 +309,7 @@ public class QQzgSDK {
 			public String OnCrashExtMessageNotify() {
 
 				Date date = new Date();
-				SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+				SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 				return "new Upload extra crashing message for bugly on "
 						+ dateFormat.format(date);
