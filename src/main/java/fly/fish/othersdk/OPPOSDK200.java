@@ -152,7 +152,7 @@ public class OPPOSDK200 {
 		String money = bundle.getString("account");
 		int price = 0;
 		try {
-			price = Integer.valueOf(money)*100;
+			price = (int) Math.round(Double.parseDouble(money)*100);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}

@@ -217,8 +217,8 @@ public class VivoSDK220 {
 		String account = args.getString("account");
 		long sumLong = 0;
 		try {
-			int sum = Integer.parseInt(account);
-			sumLong = sum * 100;
+			double sum = Double.parseDouble(account);
+			sumLong = Math.round(sum * 100);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
