@@ -23,7 +23,6 @@ import fly.fish.asdk.MyApplication;
 import fly.fish.tools.MLog;
 
 import java.lang.reflect.Method;
-import java.util.Timer;
 import java.util.TimerTask;
 
 public class BDSDK{
@@ -51,7 +50,7 @@ public class BDSDK{
 				: BDGameSDKSetting.Orientation.PORTRAIT);
 		// Handler() binds to the calling thread's Looper, so InitLaunch must be called from a
 		// thread that has one, normally the UI thread.
-		new Handler().postAtTime(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				BDGameSDK.init(activity, tempSet, new IResponse<Void>() {
@@ -195,12 +194,11 @@ public class BDSDK{
 								act.startService(intent);
 
 							// report the newly logged-in account after a short delay
-							Timer timer=new Timer();
 							TimerTask tt=new TimerTask() {
 								
 								@Override
 								public void run() {
-									// This runs on the Timer's own thread, not the UI thread.
+									// This runs on the main thread.
 									String uid = BDGameSDK.getLoginUid();
 									final String accessToken = BDGameSDK
 											.getLoginAccessToken();
@@ -218,7 +216,7 @@ public class BDSDK{
 								
 								}
 							};
-							timer.schedule(tt, 1000);
+							new Handler(act.getMainLooper()).postDelayed(tt, 1000);
 							break;}
 					
 					}
@@ -234,18 +232,18 @@ public class BDSDK{
 		final String account = bundle.getString("account");
 		final String desc = bundle.getString("desc");
 		final String merchantsOrder = bundle.getString("merchantsOrder");
-		// If account does not parse as an int, the price stays 0. For example, "6.5" gives a total
-		// of 0 cents, while "6" gives 600 cents.
+		// The account is in yuan: "6.5" gives a total of 650 cents, "6" gives 600 cents. If it does
+		// not parse as a number, the price stays 0.
 		long xian=0;
 		try {
-			 xian = Integer.parseInt(account);
+			 xian = Math.round(Double.parseDouble(account) * 100);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
 		PayOrderInfo order=new PayOrderInfo();  
         order.setCooperatorOrderSerial(payorderinfo);  
         order.setProductName(desc);  
-        order.setTotalPriceCent(xian *100);  
+        order.setTotalPriceCent(xian);  
         order.setRatio(1);  
         // The same payorderinfo string is used as both the cooperator order serial and the ext
         // info.
