@@ -49,7 +49,7 @@ class SkipActivityHandler extends Handler {
 		case 15:
 			// The username is toasted only when both session id and callback data are absent.
 			if (SkipActivity.sessionid == null && SkipActivity.callBackData == null) {
-				Toast.makeText(SkipActivity.activity, SkipActivity.username, 5000).show();
+				Toast.makeText(SkipActivity.activity, SkipActivity.username, Toast.LENGTH_LONG).show();
 			}
 			SkipActivity.btn0.setText("用户中心");
 			SkipActivity.btn0.setVisibility(View.VISIBLE);
