@@ -187,7 +187,12 @@ public class MeiZuSDK2 {
 			// serverId 只要求存在，取值不使用
 			gameRoleJson.getString("serverId");
 			rolezone = gameRoleJson.getString("serverName");
-			vip = Integer.parseInt(gameRoleJson.getString("vipLevel"));
+			// An empty or non-numeric vipLevel keeps vip 0, and the later keys are still read.
+			try {
+				vip = Integer.parseInt(gameRoleJson.getString("vipLevel"));
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
 			guidName = gameRoleJson.getString("factionName");
 			roleLevel = Integer.parseInt(gameRoleJson.getString("playerLevel"));
 			type = gameRoleJson.getString("sceneValue");

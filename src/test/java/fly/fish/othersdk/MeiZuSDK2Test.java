@@ -108,6 +108,14 @@ public class MeiZuSDK2Test {
     }
 
     @Test
+    public void roleWithoutVipLevelReachesMeizu() throws Exception {
+        AppController.sendDataEvent("{\"eventname\":\"Login\",\"playerId\":\"r2\",\"playerLevel\":\"12\"}");
+        assertEquals("r2", MzGameCenterPlatform.roleInfo.getString("role_id"));
+        assertEquals(0, MzGameCenterPlatform.roleInfo.getInt("role_vip"));
+        assertEquals(12, MzGameCenterPlatform.roleInfo.getInt("role_level"));
+    }
+
+    @Test
     public void exitQuitsThroughMeizu() throws Exception {
         AndroidHost.call(AppController::exitSDK);
         assertTrue(MzGameCenterPlatform.calls.contains("exitSDK"));
