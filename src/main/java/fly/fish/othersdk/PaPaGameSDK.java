@@ -106,9 +106,8 @@ public class PaPaGameSDK {
 		String name = bundle.getString("gamename");
 		Log.i("log", name);
 		String desc = bundle.getString("desc");
-		// "account" must be a whole-number string. For example, "6" works, but "6.00" throws
-		// NumberFormatException before pay is called.
-		int price = Integer.parseInt(bundle.getString("account"));
+		// "account" goes to pay as given, for example "6" or "6.00".
+		String price = bundle.getString("account");
 		//解析json--加载用户信息
 				try {
 					// Fields are read in order, and the first failure skips the rest. A

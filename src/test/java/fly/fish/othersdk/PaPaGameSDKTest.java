@@ -87,6 +87,15 @@ public class PaPaGameSDKTest {
     }
 
     @Test
+    public void payWithDecimalsGoesToPaPaAsGiven() throws Exception {
+        init();
+        AppController.doSdkPay(PAY.replace("\"amount\":\"6\"", "\"amount\":\"6.00\""));
+        AndroidHost.settle();
+        assertEquals("6.00", PPayCenter.lastPay.MONEY_AMOUNT);
+        assertEquals(0, AndroidHost.last("ZCSDK.payResult").getInt("status"));
+    }
+
+    @Test
     public void paidPayIsConfirmedAtTheServer() throws Exception {
         init();
         PPayCenter.paid = true;
