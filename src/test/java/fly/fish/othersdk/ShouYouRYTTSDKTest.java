@@ -35,13 +35,11 @@ public class ShouYouRYTTSDKTest extends HuoChannelTest {
         assertEquals("setPurchase [Gems, Gems, 6, 1, pay_shouyou, RMB, " + paid + ", 6]", calls.get(calls.size() - 1));
     }
 
-    static final String PAY_WITH_DECIMALS = PAY.replace("\"amount\":\"6\"", "\"amount\":\"6.00\"");
-
     @Test
     public void paidPayWithDecimalsIsCountedInWholeYuan() throws Exception {
         HuosdkManager.paid = true;
         AndroidHost.server.markPaid("A1");
-        AppController.doSdkPay(PAY_WITH_DECIMALS);
+        AppController.doSdkPay(PAY.replace("\"amount\":\"6\"", "\"amount\":\"6.00\""));
         AndroidHost.settle();
         assertEquals(1, AndroidHost.last("ZCSDK.payResult").getInt("status"));
         List<String> calls = EventUtils.calls;
