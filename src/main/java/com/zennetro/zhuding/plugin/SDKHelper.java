@@ -24,5 +24,5 @@ public interface SDKHelper {
 	public void exitSDK();
 
 	/** sdk支付方式 */
-	public void doSdkPay(String orderId);
+	public void doSdkPay(String payJson);
 }

@@ -179,15 +179,13 @@ public class UserSDK implements SDKHelper {
 			}
 		};
 
-		AppController activity2 = AppController.sActivity;
 		AppController.out.callBack (callback,gamekey);
 		
-		AppController activity3 = AppController.sActivity;
 		AppController.out.outOnCreate(AppController.sActivity);
     }
 
     @Override
-    public void doSdkPay(String orderId) {
+    public void doSdkPay(String payJson) {
     	AppController activity = (AppController) UserSDK.context;
     	
 		String productId = "";
@@ -203,16 +201,15 @@ public class UserSDK implements SDKHelper {
     	if (isinit) {
     		JSONObject result = null;
 			try {
-				// The argument is a JSON string, not a bare id. If it cannot be parsed, result
-				// stays null and no payment is sent.
-				result = new JSONObject(orderId);		    	
+				// If the argument cannot be parsed, result stays null and no payment is sent.
+				result = new JSONObject(payJson);		    	
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 
 			if(null != result){
 				productId = result.optString("productId");
-		    	orderId = result.optString("orderId");
+		    	String orderId = result.optString("orderId");
 		    	String callbackUrl = result.optString("callbackUrl");
 		    	price = result.optString("amount");
 		    	productName = result.optString("productName");
