@@ -402,10 +402,10 @@ public class AppController extends Cocos2dxActivity{
     public static void openSetting(){
         // Opens this app's page in system settings; the action expects a package: URI naming the
         // app.
-        Intent localIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.parse("package:" + sActivity.getPackageName());
-        localIntent.setData(uri);
-        sActivity.startActivity(localIntent);
+        intent.setData(uri);
+        sActivity.startActivity(intent);
     }
 
 	@TargetApi(Build.VERSION_CODES.CUPCAKE)
