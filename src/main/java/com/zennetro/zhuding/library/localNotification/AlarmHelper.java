@@ -17,16 +17,16 @@ public class AlarmHelper {
 		this.ctx = ctx;
 	}
 
-	public boolean addAlarm(int repeatType, String stitle, String ssubtitle, String sMiddile, String id, Calendar cal) {
+	public boolean addAlarm(int repeatType, String title, String subtitle, String ticker, String id, Calendar cal) {
         long when = cal.getTimeInMillis();
 
         Intent intent = new Intent(ctx, MyAlarmService.class);
         // Each notification id gets its own action
         intent.setAction(id);
         Bundle b = new Bundle();
-        b.putString("ALARM_TITLE", stitle);
-        b.putString("ALARM_SUBTITLE", ssubtitle);
-        b.putString("ALARM_TICKER", sMiddile);
+        b.putString("ALARM_TITLE", title);
+        b.putString("ALARM_SUBTITLE", subtitle);
+        b.putString("ALARM_TICKER", ticker);
         b.putString("NOTIFICATION_ID", id);
         b.putLong("TIMESTAMP", cal.getTimeInMillis());
         intent.putExtras(b);

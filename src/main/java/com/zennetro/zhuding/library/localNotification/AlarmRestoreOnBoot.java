@@ -19,9 +19,8 @@ public class AlarmRestoreOnBoot extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
     	alarm =  new AlarmHelper(context);
     	
-    	// Reads the same "Sanguo" file LocalNotification writes under PLUGIN_NAME; mode 0 equals
-    	// MODE_PRIVATE. Entries that are not valid arrays are skipped.
-    	SharedPreferences alarms = context.getSharedPreferences("Sanguo",0 );
+    	// Reads the file LocalNotification writes. Entries that are not valid arrays are skipped.
+    	SharedPreferences alarms = context.getSharedPreferences(LocalNotification.PLUGIN_NAME, Context.MODE_PRIVATE);
         Map<String, ?> keys = alarms.getAll();
 
         for(Map.Entry<String, ?> entry : keys.entrySet()){

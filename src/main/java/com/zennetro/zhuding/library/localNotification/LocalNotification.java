@@ -15,8 +15,7 @@ import org.json.JSONObject;
 
 public class LocalNotification {
     /**
-     * Also the SharedPreferences file name; AlarmRestoreOnBoot reads the same name as a literal,
-     * so both must change together.
+     * Also the SharedPreferences file name, which AlarmRestoreOnBoot reads too.
      */
     public static final String PLUGIN_NAME = "Sanguo";
 
@@ -149,8 +148,7 @@ public class LocalNotification {
         String contentRepeatType = "daily";
         String contentID = "1";
         try {
-	        JSONObject config = null;
-	        config = new JSONObject(json);
+	        JSONObject config = new JSONObject(json);
         	contentID = config.optString("id", contentID);
         	contentDate = config.optString("date");
         	contentTicker = config.optString("message");
@@ -197,12 +195,12 @@ public class LocalNotification {
 		}
 		// Split into Calendar fields (0-based month, 24-hour) so add and AlarmRestoreOnBoot can
 		// rebuild it with calendar.set; the array carries no milliseconds.
-		int year = calendar.get((Calendar.YEAR));
-		int month = calendar.get((Calendar.MONTH));
-		int day = calendar.get((Calendar.DAY_OF_MONTH));
-		int hour = calendar.get((Calendar.HOUR_OF_DAY));
-		int minute = calendar.get((Calendar.MINUTE));
-		int second = calendar.get((Calendar.SECOND));
+		int year = calendar.get(Calendar.YEAR);
+		int month = calendar.get(Calendar.MONTH);
+		int day = calendar.get(Calendar.DAY_OF_MONTH);
+		int hour = calendar.get(Calendar.HOUR_OF_DAY);
+		int minute = calendar.get(Calendar.MINUTE);
+		int second = calendar.get(Calendar.SECOND);
 		JSONArray dateParameter = new JSONArray();
 		try {
 			dateParameter.put(0,year);

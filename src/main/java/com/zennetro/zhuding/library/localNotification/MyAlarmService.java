@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
@@ -16,7 +17,6 @@ import com.zennetro.zhuding.AppController;
 import com.zennetro.zhuding.R;
 
 import java.util.Calendar;
-import java.util.Date;
 
 public class MyAlarmService extends Service {
 
@@ -66,9 +66,7 @@ public class MyAlarmService extends Service {
 				PendingIntent.getActivity(MyAlarmService.this.getApplication(), iNodificationId, nextLaunch, PendingIntent.FLAG_ONE_SHOT);
 		
 	
-        int icon = R.drawable.icon;
         long when = System.currentTimeMillis();
-        Date date = new Date(when);
         
     	Notification notification = new NotificationCompat.Builder(MyAlarmService.this.getApplication())
     	
@@ -116,7 +114,7 @@ public class MyAlarmService extends Service {
 	   public int onStartCommand(Intent intent, int flags, int startId) {
 	      // A restarted sticky service gets onStartCommand with a null intent. The null check
 	      // below skips the notification in that case.
-	      boolean supportsStartId = getApplicationInfo().targetSdkVersion >= 5;
+	      boolean supportsStartId = getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.ECLAIR;
 	      if (intent != null) {
 	         try {
 	            showNotificaiton(intent);
