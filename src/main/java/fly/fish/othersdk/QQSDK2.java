@@ -70,7 +70,7 @@ public class QQSDK2 {
 	/**
 	 * 初始化启动
 	 */
-	public static void InitLaunch(Activity act, boolean if_pad,
+	public static void InitLaunch(Activity act, boolean isLand,
 			CallBackListener callback) {
 		// Success is reported before Reyun starts, so a Reyun failure does not affect launch.
 		callback.callback(0, true);
@@ -110,17 +110,17 @@ public class QQSDK2 {
 	
 	private static String serverid = "";
 	public static void submitData (String str) {
-		String SceneValue = null;
+		String sceneValue = null;
 		try {
 			JSONObject json = new JSONObject(str);
 			serverid = json.getString("serverId");
-			SceneValue = json.getString("sceneValue");
+			sceneValue = json.getString("sceneValue");
 		}catch(JSONException e) {
 			e.printStackTrace();
 		}
 		// A missing sceneValue (parse failure) or "0" triggers the pending-order check. serverId
 		// may already be stored even if sceneValue fails to parse.
-		if (SceneValue == null || "0".equals(SceneValue)) {
+		if (sceneValue == null || "0".equals(sceneValue)) {
 			checkUnCompletedOrder();
 		}
 	}
@@ -278,8 +278,7 @@ public class QQSDK2 {
 						}
 					});
 					alertDialog.setCancelable(false);
-					AlertDialog ad = alertDialog.create();
-					ad.show();
+					alertDialog.create().show();
 				}
 			}
 		});
@@ -599,10 +598,10 @@ public class QQSDK2 {
 		}
 	}
 	
-	public static void onActivityResult(Activity act, int result, int resultcode, Intent intent) {
+	public static void onActivityResult(Activity act, int requestCode, int resultCode, Intent intent) {
 		MLog.a(TAG, "---------------onActivityResult---------------");
 		try {
-			YSDKApi.onActivityResult(result, resultcode, intent);
+			YSDKApi.onActivityResult(requestCode, resultCode, intent);
 		}catch(Exception e) {
 			e.printStackTrace();
 		}
