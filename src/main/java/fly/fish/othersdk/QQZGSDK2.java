@@ -68,7 +68,7 @@ public class QQZGSDK2 {
 	 * Success is reported before the Reyun init runs, and a failed init does not change that
 	 * result.
 	 */
-	public static void InitLaunch(Activity act,boolean isSubmit,CallBackListener mListener) {
+	public static void InitLaunch(Activity act,boolean isLand,CallBackListener mListener) {
 		mListener.callback(0, true);
 		
 		try {
@@ -218,8 +218,7 @@ public class QQZGSDK2 {
 
             @Override
             public void OnWakeupNotify(WakeupRet ret) {
-            	String msg = "-----------OnWakeupNotify-----------" + ret.flag;
-            	MLog.a(TAG,msg);
+            	MLog.a(TAG,"-----------OnWakeupNotify-----------" + ret.flag);
                 // Every wakeup result except flag 3302 logs the user out and clears the cached
                 // tokens, so the next loginSDK shows the chooser again.
                 if (ret.flag != 3302) {
@@ -247,14 +246,14 @@ public class QQZGSDK2 {
             }
         });
         
-        String filename = FilesTool.getPublisherStringContent();
+        String publisher = FilesTool.getPublisherStringContent();
         
         // The launch intent goes to the SDK so that a start from a platform wakeup is handled.
         YSDKApi.handleIntent(mAct.getIntent());
 
         // Only publishers whose name contains one of these substrings get an SDK resume call
         // during init.
-        if(filename.contains("kdygfk")||filename.contains("xycs")||filename.contains("pfdmw"))
+        if(publisher.contains("kdygfk")||publisher.contains("xycs")||publisher.contains("pfdmw"))
         YSDKApi.onResume(mAct);
 
         // 注册分享回调
@@ -753,7 +752,7 @@ public class QQZGSDK2 {
 	        Bitmap bmp = BitmapFactory.decodeResource(act.getResources(), id);
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
-			byte[] mbyte = baos.toByteArray();
+			byte[] buffer = baos.toByteArray();
 			// The order is saved before recharge starts. If the app dies before OnPayNotify, the
 			// next checkUnCompletedOrder (from paySDK or submitData) still sends the confirmation.
 			sharedOrder.edit().putString("unCompletedOrder", orderID+"|"+amt+"|"+merchantsOrder+"|"+desc+"|"+callBackData).commit();
@@ -763,7 +762,7 @@ public class QQZGSDK2 {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			YSDKApi.recharge("1", amt+"", false, mbyte, orderID, new PayListener() {
+			YSDKApi.recharge("1", amt+"", false, buffer, orderID, new PayListener() {
 				
 				@Override
 				public void OnPayNotify(PayRet payRet) {
