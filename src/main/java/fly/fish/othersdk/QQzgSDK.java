@@ -2,6 +2,7 @@ package fly.fish.othersdk;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,7 +39,7 @@ public class QQzgSDK {
 	static String TAG="QQzgSDK";
 	static Activity mAct;
 	static Intent mIntent;
-	static SharedPreferences sharedPreferences = MyApplication.context.getSharedPreferences("user_info", 0);
+	static SharedPreferences sharedPreferences = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 	static String openId="";
 	static String pf="";
 	static String pfKey="";
@@ -138,7 +139,7 @@ public class QQzgSDK {
 		
 	}
 
-	public static void initSDK(Activity act, boolean debug, final CallBackListener listener) {
+	public static void initSDK(Activity act, boolean isLand, final CallBackListener listener) {
 
 		mAct = act;
 		
