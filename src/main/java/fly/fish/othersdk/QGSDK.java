@@ -358,12 +358,12 @@ public class QGSDK {
 	/**
 	 * 创建Tencent实例和QQ钱包OpenApi
 	 */
-	public static void onCreate(Activity appls) {
+	public static void onCreate(Activity activity) {
 		MLog.a("====onCreate======1" );
 		// The application context is used so the Tencent instance is not bound to this activity.
-		mTencent = Tencent.createInstance(appid, appls.getApplicationContext());
+		mTencent = Tencent.createInstance(appid, activity.getApplicationContext());
 		MLog.a("====onCreate======2" );
-		openApi = OpenApiFactory.getInstance(appls, appid);
+		openApi = OpenApiFactory.getInstance(activity, appid);
 	}
 	
 	/**
@@ -430,8 +430,7 @@ public class QGSDK {
 						dialog.dismiss();
 					}
 				});
-				AlertDialog ad = b.create();
-				ad.show();
+				b.create().show();
 			}
 		});
 	}
