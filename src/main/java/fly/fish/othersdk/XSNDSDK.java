@@ -37,10 +37,10 @@ public class XSNDSDK {
 	/**
 	 * 初始化SDK
 	 * @param activity 当前Activity
-	 * @param isDebug
+	 * @param isLandscape
 	 * @param callback 初始化结果回调
 	 */
-	public static void initSDK(final Activity activity, boolean isDebug,
+	public static void initSDK(final Activity activity, boolean isLandscape,
 			final CallBackListener callback) {
 		sdkManager = HuosdkManager.getInstance();
 		sdkManager.initSdk(activity, new OnInitSdkListener(){
@@ -150,33 +150,33 @@ public class XSNDSDK {
 		sdkManager.removeFloatView();
 	}
 	
-	public static void paySDK(final Activity act, final Intent intent,String productId) {
+	public static void paySDK(final Activity act, final Intent intent,String order) {
 		final Bundle bundle = intent.getExtras();
 		intent.setClass(act, MyRemoteService.class);
 		
 		String productName = bundle.getString("desc");
 		// "account" is the price as given: "6" gives price 6.0 and product id "6", "6.00" gives 6.0
 		// and "6.00".
-		float desc = Float.parseFloat(bundle.getString("account"));
+		float price = Float.parseFloat(bundle.getString("account"));
 
 		   try {
 				JSONObject referenceResultJO = null;
 				try {
 					MLog.i("log", "userInfo: " + SkipActivity.userInfo);
 					referenceResultJO = new JSONObject(SkipActivity.userInfo);
-				    String productTotal = referenceResultJO.getString("ingot");
+				    String ingot = referenceResultJO.getString("ingot");
 				    String playerId = referenceResultJO
 							.getString("playerId");
-					String playerIP = referenceResultJO.getString("factionName");
-					String playerLevel = referenceResultJO.getString("vipLevel");
+					String factionName = referenceResultJO.getString("factionName");
+					String vipLevel = referenceResultJO.getString("vipLevel");
 					String serverName = referenceResultJO
 							.getString("serverName");
-					Integer roleLevel = Integer.parseInt(referenceResultJO
+					Integer playerLevel = Integer.parseInt(referenceResultJO
 							.getString("playerLevel"));
 					String serverId = referenceResultJO.getString("serverId");
 					String playerName = referenceResultJO
 							.getString("playerName");
-					String factionId = referenceResultJO.getString("campId");
+					String campId = referenceResultJO.getString("campId");
 				} catch (JSONException exception) {
 					exception.printStackTrace();
 				}
@@ -186,15 +186,15 @@ public class XSNDSDK {
 			}
 		
 		CustomPayParam m = new CustomPayParam();
-		m.setCp_order_id(productId);							// CP订单号
-		m.setProduct_price(Float.parseFloat(desc+""));			// 价格
+		m.setCp_order_id(order);							// CP订单号
+		m.setProduct_price(Float.parseFloat(price+""));			// 价格
 		m.setProduct_count(1);									// 购买商品数量							
 		m.setProduct_id(bundle.getString("account"));			// 商品Id
 		m.setProduct_name(productName);							// 商品名称
 		m.setProduct_desc(productName);							// 商品描述
 		m.setExchange_rate(10);									// 元兑换元宝比率
 		m.setCurrency_name("元宝");								// 货币名称比如元宝，刚石，金币，铜板等
-		m.setExt(productId);
+		m.setExt(order);
 		m.setRoleinfo(roleInfo);								// 角色信息
 	    
 	    sdkManager.showPay(m, new OnPaymentListener(){
@@ -236,15 +236,15 @@ public class XSNDSDK {
 		JSONObject reference = null;
 		int regionId = 0;
 		String regionName = null;
-		String nickName = null;
-		int accountName = 0;
+		String roleId = null;
+		int roleLevel = 0;
 		String createTimes = null;
-		// vipLevel and bitcoin start as "0" so the parseInt and parseFloat calls after the try
+		// vipLevel and ingot start as "0" so the parseInt and parseFloat calls after the try
 		// still get numbers when roleJson fails to parse. Keys are read in order, so a missing key
 		// keeps that field and all later fields at their defaults.
 		String vipLevel = "0";
-		String bitcoin = "0";
-		String integral = null;
+		String ingot = "0";
+		String roleName = null;
 		String groupName = null;
 		String roleSceneValue = null;
 		
@@ -252,18 +252,17 @@ public class XSNDSDK {
 			reference = new JSONObject(roleJson);
 			regionId = reference.optInt("serverId");
 			regionName = reference.getString("serverName");
-			nickName = reference.getString("playerId");
-			integral = reference.getString("playerName");
-			accountName = Integer.parseInt(reference
+			roleId = reference.getString("playerId");
+			roleName = reference.getString("playerName");
+			roleLevel = Integer.parseInt(reference
 					.getString("playerLevel"));
-			bitcoin = reference.getString("ingot");
+			ingot = reference.getString("ingot");
 			vipLevel = reference.getString("vipLevel");
 			groupName = reference.getString("factionName");
 			String professionType = reference.getString("careerId");
 			createTimes = reference.getString("roleCTime");
-			String situationSign = reference
+			roleSceneValue = reference
 					.getString("sceneValue");
-			roleSceneValue = situationSign; 
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
@@ -296,13 +295,13 @@ public class XSNDSDK {
 		roleInfo.setParty_name(groupName);					// 角色所在的组织
 		// An empty or non-numeric ingot or VIP level is left unset.
 		try {
-			roleInfo.setRole_balence(Float.parseFloat(bitcoin));// 角色的虚拟币
+			roleInfo.setRole_balence(Float.parseFloat(ingot));// 角色的虚拟币
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
-		roleInfo.setRole_id(nickName);						// 角色id
-		roleInfo.setRole_level(accountName);				// 角色等级
-		roleInfo.setRole_name(integral);					// 角色名称
+		roleInfo.setRole_id(roleId);						// 角色id
+		roleInfo.setRole_level(roleLevel);				// 角色等级
+		roleInfo.setRole_name(roleName);					// 角色名称
 		try {
 			roleInfo.setRole_vip(Integer.parseInt(vipLevel)); // VIP等级
 		} catch (NumberFormatException e) {
