@@ -64,7 +64,7 @@ public class JXSDSDK {
 	private static RoleInfo roleInfo;
 
 	/** 初始化游戏 */
-	public static void initSDK(final Activity mActivity, boolean isDebug, final CallBackListener callback) {
+	public static void initSDK(final Activity mActivity, boolean isLandscape, final CallBackListener callback) {
 	
 		JXSDSDK.mActivity = mActivity;
 		sdkManager =HuosdkManager.getInstance();
@@ -130,11 +130,11 @@ public class JXSDSDK {
 		sdkManager.addLogoutListener(new OnLogoutListener() {
 
 				@Override
-				public void logoutSuccess(int i,String s,String s1) {
-					MLog.a("JXSDSDK--------登出成功，类型type="+i+" code="+s+" msg="+s1);
+				public void logoutSuccess(int type,String code,String msg) {
+					MLog.a("JXSDSDK--------登出成功，类型type="+type+" code="+code+" msg="+msg);
 					// Types 1 and 2 both report status "2" with zero ids. Type 3 reopens the login
 					// screen, and any other type is only logged.
-					if(i == 1){
+					if(type == 1){
 						Bundle bundle = loginIntent.getExtras();
 						loginIntent.setClass(JXSDSDK.mActivity, MyRemoteService.class);
 						bundle.putString("flag", "login");
@@ -145,7 +145,7 @@ public class JXSDSDK {
 						loginIntent.putExtras(bundle);
 						JXSDSDK.mActivity.startService(loginIntent);
 					}
-					if(i == 2){
+					if(type == 2){
 						Bundle bundle = loginIntent.getExtras();
 						loginIntent.setClass(JXSDSDK.mActivity, MyRemoteService.class);
 						bundle.putString("flag", "login");
@@ -156,14 +156,14 @@ public class JXSDSDK {
 						loginIntent.putExtras(bundle);
 						JXSDSDK.mActivity.startService(loginIntent);
 						}
-					if(i == 3){
+					if(type == 3){
 						sdkManager.showLogin(true);
 					}
 				}
 
 				@Override
-				public void logoutError(int i, String s, String s1) {
-					MLog.a("JXSDSDK-------登出失败，类型type="+i+" code="+s+" msg="+s1);
+				public void logoutError(int type, String code, String msg) {
+					MLog.a("JXSDSDK-------登出失败，类型type="+type+" code="+code+" msg="+msg);
 				}
 			});
 	}
