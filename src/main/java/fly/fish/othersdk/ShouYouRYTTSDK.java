@@ -39,7 +39,7 @@ public class ShouYouRYTTSDK {
 	static HuosdkManager sdkManager;
 	private static String accontId = "";
 	
-	public static void initSDK(final Activity mActivity,final boolean isLog,final CallBackListener listener)
+	public static void initSDK(final Activity mActivity,final boolean isLandscape,final CallBackListener listener)
 	{
 		// upInfo posts to this activity, so initSDK or loginSDK must run before upInfo.
 		ShouYouRYTTSDK.mActivity = mActivity;
