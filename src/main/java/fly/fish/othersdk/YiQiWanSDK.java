@@ -324,13 +324,13 @@ public class YiQiWanSDK {
 			
 			
 			// The defaults hold for any key that is not read. The first missing key throws and
-			// skips all later reads: a missing "ingot" leaves money "1.00", vipLevle "0",
+			// skips all later reads: a missing "ingot" leaves money "1.00", vipLevel "0",
 			// partyName "无", the current-second roleCTime and a null scene.
 			JSONObject json;
 			String serverId = "0";
             String money = "1.00";
             String roleCTime = "" + System.currentTimeMillis()/1000;
-            String vipLevle = "0";
+            String vipLevel = "0";
             String partyName = "无";
             int roleLevel = 0;
             String roleId = null;
@@ -355,7 +355,7 @@ public class YiQiWanSDK {
 					e.printStackTrace();
 				}
 				money = json.getString("ingot");
-				vipLevle = json.getString("vipLevel");
+				vipLevel = json.getString("vipLevel");
 				partyName  = json.getString("factionName");
 				// The value is discarded, but a missing careerId still stops the reads that
 				// follow.
@@ -402,7 +402,7 @@ public class YiQiWanSDK {
 	        roleInfo.setRole_name(roleName);
 	        // An empty or non-numeric vipLevel is left unset, and the role is still submitted.
 	        try {
-	        	roleInfo.setRole_vip(Integer.parseInt(vipLevle));
+	        	roleInfo.setRole_vip(Integer.parseInt(vipLevel));
 	        } catch (NumberFormatException e) {
 	        	e.printStackTrace();
 	        }
