@@ -123,7 +123,7 @@ public class DaQianSDK {
 					// The query parameter is appended directly to the stored accountserver value,
 					// which defaults to "".
 					bundle.putString("server", MyApplication.context
-							.getSharedPreferences("user_info", 0).getString(
+							.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString(
 									"accountserver", "")
 							+ "gameparam=othersdkloginvalid");
 					loginIntent.putExtras(bundle);
@@ -202,10 +202,10 @@ public class DaQianSDK {
 		NafCommonSdk.getInstance().nafLogin(act);
 	}
 
-	public static void onActivityResult(Activity activity, int i, int j,
+	public static void onActivityResult(Activity activity, int requestCode, int resultCode,
 			Intent intent) {
 		act = activity;
-		NafCommonSdk.getInstance().onActivityResult(activity, i, j, intent);
+		NafCommonSdk.getInstance().onActivityResult(activity, requestCode, resultCode, intent);
 	}
 
 	public static void onBackPress(Activity activity) {
@@ -245,11 +245,11 @@ public class DaQianSDK {
 		NafCommonSdk.getInstance().onPause(activity);
 	}
 
-	public static void onRequestPermissionsResult(Activity activity, int i,
-			String[] as, int ai[]) {
+	public static void onRequestPermissionsResult(Activity activity, int requestCode,
+			String[] permissions, int grantResults[]) {
 		act = activity;
-		NafCommonSdk.getInstance().onRequestPermissionsResult(activity, i, as,
-				ai);
+		NafCommonSdk.getInstance().onRequestPermissionsResult(activity, requestCode, permissions,
+				grantResults);
 	}
 
 	public static void onRestart(Activity activity) {
@@ -276,15 +276,15 @@ public class DaQianSDK {
 		NafCommonSdk.getInstance().onApplicationTerminate(myapplication);
 	}
 
-	public static void onWindowFocusChanged(Activity activity, boolean flag) {
+	public static void onWindowFocusChanged(Activity activity, boolean hasFocus) {
 		act = activity;
-		NafCommonSdk.getInstance().onWindowFocusChanged(activity, flag);
+		NafCommonSdk.getInstance().onWindowFocusChanged(activity, hasFocus);
 	}
 
 	/**
-	 * callBack is used as both the order id and the extension field.
+	 * orderId is used as both the order id and the extension field.
 	 */
-	public static void paySDK(Activity activity, Intent intent, String callBack,
+	public static void paySDK(Activity activity, Intent intent, String orderId,
 			String callBackUrl) {
 		act = activity;
 		payIntent = intent;
@@ -333,8 +333,8 @@ public class DaQianSDK {
 		}
 		nafPayParams.setBuyNum(1); // 直接传1
 		nafPayParams.setCallBackUrl(callBackUrl);
-		nafPayParams.setExtension(callBack); // 扩展字段
-		nafPayParams.setOrderId(callBack); // cp订单号
+		nafPayParams.setExtension(orderId); // 扩展字段
+		nafPayParams.setOrderId(orderId); // cp订单号
 		nafPayParams.setPartyName(factionName); // 工会名字
 		nafPayParams.setPer_price(totalPrice); // 商品单价，分为单位
 		nafPayParams.setProductDesc(desc); // 商品描述
@@ -366,8 +366,8 @@ public class DaQianSDK {
 	 */
 	public static void upload(String str) {
 		JSONObject jsonObject;
-		String serverId = null;
-		int gameId = 0;
+		String serverIdStr = null;
+		int serverId = 0;
 		String sceneValue = null;
 		String ingot = null;
 		String serverName = null;
@@ -380,9 +380,9 @@ public class DaQianSDK {
 		String roleCTime = null;
 		try {
 			jsonObject = new JSONObject(str);
-			serverId = jsonObject.getString("serverId");
+			serverIdStr = jsonObject.getString("serverId");
 			// The server id is sent to the SDK as an int; a non-numeric one is sent as 0.
-			gameId = jsonObject.optInt("serverId");
+			serverId = jsonObject.optInt("serverId");
 			serverName = jsonObject.getString("serverName");
 			playerId = jsonObject.getString("playerId");
 			playerName = jsonObject.getString("playerName");
@@ -411,11 +411,11 @@ public class DaQianSDK {
 				event = 5;
 			}
 		}
-		MLog.a("-------------ingot+" + ingot + ";serverId=" + gameId
+		MLog.a("-------------ingot+" + ingot + ";serverId=" + serverId
 				+ ";playerLevel=" + playerLevel);
 		NafUserExtraData NafUserExtraData = new NafUserExtraData();
 		NafUserExtraData.setDataType(event);
-		NafUserExtraData.setServerId(gameId);
+		NafUserExtraData.setServerId(serverId);
 		NafUserExtraData.setServerName(serverName);
 		NafUserExtraData.setRoleId(playerId);
 		NafUserExtraData.setRoleName(playerName);
