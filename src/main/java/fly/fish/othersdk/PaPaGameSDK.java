@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -54,11 +55,10 @@ public class PaPaGameSDK {
 					// An openUid of 12345 is sent as the string "12345".
 					bundle.putString("username", openUid+""); 
 					bundle.putString("sessionid",loginResult.getToken());
-					String callBackData = intent.getExtras().getString("callBackData");
-					bundle.putString("callBackData", callBackData);
+					bundle.putString("callBackData", intent.getExtras().getString("callBackData"));
 					// If no accountserver is stored, this becomes just
 					// "gameparam=othersdkloginvalid".
-					bundle.putString("server",MyApplication.context.getSharedPreferences("user_info",0).getString("accountserver", "")+"gameparam=othersdkloginvalid");
+					bundle.putString("server",MyApplication.context.getSharedPreferences("user_info",Context.MODE_PRIVATE).getString("accountserver", "")+"gameparam=othersdkloginvalid");
 					intent.putExtras(bundle);
 					activity.startService(intent);
 					PPayCenter.loginFinish(activity);
@@ -85,15 +85,14 @@ public class PaPaGameSDK {
 				bundle.putString("sessionid", "0");
 				bundle.putString("accountid", "0");
 				bundle.putString("status", "1");
-				String callBackData = intent.getExtras().getString("callBackData");
-				bundle.putString("custominfo", callBackData);
+				bundle.putString("custominfo", intent.getExtras().getString("callBackData"));
 				intent.putExtras(bundle);
 				activity.startService(intent);
 			}
 		});
 	}
 
-	public static void paySDK(final Activity activity,final Intent intent, final String custom, String notifyUri) {
+	public static void paySDK(final Activity activity,final Intent intent, final String orderId, String notifyUri) {
 		
 		String ServerName = null;
 		String ServerId = null;
@@ -129,14 +128,14 @@ public class PaPaGameSDK {
 		
 		PaayArg payArg = new PaayArg();
 		payArg.APP_NAME = name;// 游戏名称
-		payArg.APP_ORDER_ID = custom;// 订单号
+		payArg.APP_ORDER_ID = orderId;// 订单号
 		payArg.GAME_SERVER = ServerName;// 游戏区服
 		payArg.APP_USER_ID = RoleId;// 角色ID
 		payArg.APP_USER_NAME = RoleName;// 用户名--用角色名称代替
 		payArg.MONEY_AMOUNT = price + "";// 商品价格
 		payArg.NOTIFY_URI = notifyUri;// 服务器回调地址
-		// The product id reuses the order id, so both fields carry custom.
-		payArg.PRODUCT_ID = custom;// 商品ID(订单号)
+		// The product id reuses the order id, so both fields carry orderId.
+		payArg.PRODUCT_ID = orderId;// 商品ID(订单号)
 		payArg.PRODUCT_NAME = desc;// 商品名称
 		payArg.PA_OPEN_UID = openUid;// 用户ID
 		payArg.APP_EXT1 = "ex1...";// 扩展字段1
@@ -233,7 +232,7 @@ public class PaPaGameSDK {
 		});
 	}
 
-	public static void upLoadInfo( String event) {
+	public static void upLoadInfo( String info) {
 		int ServerId = 0;
 		String ServerName = null;
 		String RoleId = null;
@@ -242,7 +241,7 @@ public class PaPaGameSDK {
 		String sceneValue = null;
 		//解析json--加载用户信息
 		try {
-			JSONObject jsonObj=new JSONObject(event);
+			JSONObject jsonObj=new JSONObject(info);
 			// A non-numeric serverId is read as 0, and the later fields are still read.
 			ServerId = jsonObj.optInt("serverId");
 			ServerName = jsonObj.getString("serverName");
