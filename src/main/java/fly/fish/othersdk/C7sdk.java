@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -75,18 +76,18 @@ public class C7sdk {
 		
 	};
 	
-	public static void initSDK(MyApplication paramMyApplication) {
-			JLibrary.InitEntry(paramMyApplication);
+	public static void initSDK(MyApplication app) {
+			JLibrary.InitEntry(app);
 	}
 	/**
 	 * Reports success (0) without waiting for any result, and registers the logout callback only
 	 * after that report.
 	 */
-	public  static void  InitLaunch(Activity paramActivity,boolean show, final CallBackListener listener){
-		mActivity =paramActivity;
+	public  static void  InitLaunch(Activity activity,boolean show, final CallBackListener listener){
+		mActivity =activity;
 		MCApiFactory.getMCApi().setParams(promoteId, promoteName, gameId,
 		gameName, gameAppid, sdkDress);
-		MCApiFactory.getMCApi().init(paramActivity,
+		MCApiFactory.getMCApi().init(activity,
 				reyunKey, "_default_",
 				true);
 		MLog.a("C7sdk"+"----------init");
@@ -96,32 +97,32 @@ public class C7sdk {
 	
 	
 
-	  public static void loginOut(Activity paramActivity) {
-		  MCApiFactory.getMCApi().sdkLogout(paramActivity);
+	  public static void loginOut(Activity activity) {
+		  MCApiFactory.getMCApi().sdkLogout(activity);
 	  }
 	  /**
 	   * Stores the intent; the login and logout callbacks read callBackData from it.
 	   */
-	  public static void  loginSDK(Activity paramActivity,Intent intent){
-		  mActivity=paramActivity;
+	  public static void  loginSDK(Activity activity,Intent intent){
+		  mActivity=activity;
 		  loginIntent=intent;
-		    MCApiFactory.getMCApi().startlogin(paramActivity,mUserObsv);
+		    MCApiFactory.getMCApi().startlogin(activity,mUserObsv);
 		  
 	  }
 	  
-	  public static void onDestory(Activity paramActivity){
-		  MCApiFactory.getMCApi().onDestory(paramActivity);
+	  public static void onDestory(Activity activity){
+		  MCApiFactory.getMCApi().onDestory(activity);
 	  }
 	  /**
 	   * The floating widget is shown on resume and hidden on stop.
 	   */
-	  public static void onResume(Activity paramActivity){
-		  MCApiFactory.getMCApi().onResume(paramActivity);
-		  MCApiFactory.getMCApi().startFloating(paramActivity);
+	  public static void onResume(Activity activity){
+		  MCApiFactory.getMCApi().onResume(activity);
+		  MCApiFactory.getMCApi().startFloating(activity);
 	  }
-	  public static void onStop(Activity paramActivity){
-		  MCApiFactory.getMCApi().onStop(paramActivity);
-		  MCApiFactory.getMCApi().stopFloating(paramActivity);
+	  public static void onStop(Activity activity){
+		  MCApiFactory.getMCApi().onStop(activity);
+		  MCApiFactory.getMCApi().stopFloating(activity);
 	  }
 	  
 		/**
@@ -131,13 +132,13 @@ public class C7sdk {
 		public static void exitSDK(final Activity act) {
 			MCApiFactory.getMCApi().exitDialog(act, new IGPExitObsv() {
 				@Override
-				public void onExitFinish(GPExitResult paramAnonymousGPExitResult)
+				public void onExitFinish(GPExitResult result)
 			{
-				if (paramAnonymousGPExitResult.mResultCode == -2) {
+				if (result.mResultCode == -2) {
 				MLog.a("c7sdk"+"---退出回调:退出方法回调");
-				Intent localIntent = new Intent("android.intent.action.MAIN");
-				localIntent.addCategory("android.intent.category.HOME");
-				act.startActivity(localIntent);
+				Intent homeIntent = new Intent("android.intent.action.MAIN");
+				homeIntent.addCategory("android.intent.category.HOME");
+				act.startActivity(homeIntent);
 				act.finish();
 				System.exit(0);
 			}
@@ -149,10 +150,10 @@ public class C7sdk {
 	/**
 	 * Cuts everything from the first "." with no rounding, e.g. "6.00" and "6.99" both become "6".
 	 */
-	private static String formatAccount(String paramString) {
-	if (paramString.contains("."))
-		paramString = paramString.substring(0, paramString.indexOf("."));
-		return paramString;
+	private static String formatAccount(String account) {
+	if (account.contains("."))
+		account = account.substring(0, account.indexOf("."));
+		return account;
 	}
 	
 	/**
@@ -326,7 +327,7 @@ public class C7sdk {
 		    		bundle2.putString("sessionid", sessionId);
 		    		bundle2.putString("callBackData", loginIntent.getExtras().getString("callBackData"));
 
-					bundle2.putString("server",MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "")+ "gameparam=othersdkloginvalid");
+					bundle2.putString("server",MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "")+ "gameparam=othersdkloginvalid");
 		    			
 		    		loginIntent.putExtras(bundle2);
 		    		mActivity.startService(loginIntent);
