@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -31,7 +32,7 @@ public class LiZhiSDK
    * The callback fires with (0, false) only after init returns. If init throws, the trace is
    * printed and no callback is sent.
    */
-  public static void InitLaunch(final Activity activity, boolean paramBoolean, CallBackListener CallBack)
+  public static void InitLaunch(final Activity activity, boolean isLand, CallBackListener CallBack)
   {
     try
     {
@@ -74,7 +75,7 @@ public class LiZhiSDK
         bundle.putString("callBackData", intent.getExtras().getString("callBackData"));
         // This is the stored "accountserver" prefix, or "" when unset, followed by the validation
         // query. With no prefix the value is just "gameparam=othersdkloginvalid".
-        bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "") + "gameparam=othersdkloginvalid");
+        bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "") + "gameparam=othersdkloginvalid");
         intent.putExtras(bundle);
         activity.startService(intent);
       }
@@ -85,20 +86,20 @@ public class LiZhiSDK
    * Keeps the text before the first dot: "6.00" gives "6", and "6" stays "6". A null argument
    * throws.
    */
-  private static String formatAccount(String paramString)
+  private static String formatAccount(String account)
   {
-    String test = paramString;
-    if (paramString.contains(".")) {
+    String formatted = account;
+    if (account.contains(".")) {
 
-      test = paramString.substring(0, paramString.indexOf("."));
+      formatted = account.substring(0, account.indexOf("."));
 
     }
-    return test;
+    return formatted;
   }
   
-  public static void initSDK(MyApplication paramMyApplication)
+  public static void initSDK(MyApplication app)
   {
-    LzGameManager.Companion.getInstance().registerApp(paramMyApplication, APP_ID);
+    LzGameManager.Companion.getInstance().registerApp(app, APP_ID);
   }
   
   /**
@@ -122,7 +123,7 @@ public class LiZhiSDK
           bundle.putString("sessionid", user.getToken());
 
           bundle.putString("callBackData", intent.getExtras().getString("callBackData"));
-          bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "") + "gameparam=othersdkloginvalid");
+          bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "") + "gameparam=othersdkloginvalid");
           intent.putExtras(bundle);
           activity.startService(intent);
         }
