@@ -67,11 +67,11 @@ public class YxgSDK {
 
 
 
-	public static void initSDK(Activity mActivity_, boolean isVertical,
+	public static void initSDK(Activity activity, boolean isVertical,
 			final CallBackListener mcallback) {
 		// Stored before init because submitUserData later passes mActivity to setExtData and has
 		// no Activity of its own.
-		mActivity = mActivity_;
+		mActivity = activity;
 		YXGSDK.initInterface(mActivity, appid, appkey, new InitListener() {
 
 			@Override
@@ -101,13 +101,13 @@ public class YxgSDK {
 		
 		YXGSDK.login(activity, appid, appkey, new ApiListenerInfo() {
 			@Override
-			public void onSuccess(Object paramObject) {
-				super.onSuccess(paramObject);
+			public void onSuccess(Object object) {
+				super.onSuccess(object);
 
 				// A null result is reported as a failed login: status "1" with sessionid and
 				// accountid set to "0".
-				if (paramObject != null) {
-					LoginMessageinfo entity = (LoginMessageinfo) paramObject;
+				if (object != null) {
+					LoginMessageinfo entity = (LoginMessageinfo) object;
 					// 登录结果
 					String result = entity.getResult();
 					// 登录结果提示信息
