@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -76,7 +77,7 @@ class BilbilLoginCallback implements CallbackListener {
       bundle3.putString("callBackData", callbackInfo);
       // Stored accountserver prefix plus "gameparam=othersdkloginvalid"; an empty prefix leaves
       // only the suffix.
-      bundle3.putString("server",MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "")+ "gameparam=othersdkloginvalid");
+      bundle3.putString("server",MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "")+ "gameparam=othersdkloginvalid");
       this.intent.putExtras(bundle3);
       this.activity.startService(this.intent);
       DataParamsModel dataParamsModel = new DataParamsModel();

@@ -25,7 +25,7 @@ class BilbilLogoutRunnable implements Runnable {
   public void run()
   {
     DataCollect.getInstance().stop(this.activity);
-    Toast.makeText(this.activity, "账号已登出", 1).show();
+    Toast.makeText(this.activity, "账号已登出", Toast.LENGTH_LONG).show();
     BilbilSDK.loginIntent.setClass(BilbilSDK.mActivity, MyRemoteService.class);
 
     Bundle bundle3 = BilbilSDK.loginIntent.getExtras();
