@@ -28,12 +28,12 @@ public class M4399SDK
   /**
    * Keeps the text before the first dot: "6.00" becomes "6".
    */
-  private static String formatAccount(String paramString)
+  private static String formatAccount(String account)
   {
-    String str = paramString;
-    if(paramString.contains("."))
+    String str = account;
+    if(account.contains("."))
     {
-     str=paramString.substring(0,paramString.indexOf("."));
+     str=account.substring(0,account.indexOf("."));
     	System.out.println("************" + str);
     }
 	return str;
@@ -126,12 +126,12 @@ public class M4399SDK
 					+ session + "," + nick + ","
 					+ state);
 
-			Bundle localBundle = intent.getExtras();
-			localBundle.putString("flag", "gamelogin");
-			localBundle.putString("username", userName);
+			Bundle bundle = intent.getExtras();
+			bundle.putString("flag", "gamelogin");
+			bundle.putString("username", userName);
 			// sessionid carries the user's state; the uid is only logged.
-			localBundle.putString("sessionid", state);
-			localBundle.putString("callBackData", intent.getExtras()
+			bundle.putString("sessionid", state);
+			bundle.putString("callBackData", intent.getExtras()
 					.getString("callBackData"));
 
 			SharedPreferences sharedPreferences;
@@ -139,11 +139,11 @@ public class M4399SDK
 					.getSharedPreferences("user_info",
 							Context.MODE_PRIVATE);
 
-			localBundle.putString("server", sharedPreferences
+			bundle.putString("server", sharedPreferences
 					.getString("accountserver", "")
 					+ "gameparam=othersdkloginvalid");
 
-			intent.putExtras(localBundle);
+			intent.putExtras(bundle);
 
 		} else {
 			MLog.s("登录失败");
