@@ -110,9 +110,7 @@ public class AMSDK {
 	 * Returns the user id stored by a successful login, or "" before one. The bundle is not read.
 	 */
 	public static String getpaydata(Bundle tmpBundle){
-		String payData = "";
-		payData = user_id;
-		return payData;
+		return user_id;
 	}
 	
 	public static void myResume(){
