@@ -54,10 +54,10 @@ public class TouTiaoSDK {
 	/**
 	 * 设置注册事件
 	 * 
-	 * @param paytype
+	 * @param publisher
 	 */
-	public static void setRegister(String paytype) {
-		// The paytype argument is ignored. Every registration is reported with the fixed method
+	public static void setRegister(String publisher) {
+		// The publisher argument is ignored. Every registration is reported with the fixed method
 		// "ASDK" and success true.
 		GameReportHelper.onEventRegister("ASDK", true);
 	}
@@ -65,11 +65,11 @@ public class TouTiaoSDK {
 	/**
 	 * 设置登录
 	 * 
-	 * @param paytypeid
+	 * @param accountId
 	 */
-	public static void setLogin(String paytypeid) {
+	public static void setLogin(String accountId) {
 		// The argument is used as the unique user id for all later events.
-		AppLog.setUserUniqueID(paytypeid);
+		AppLog.setUserUniqueID(accountId);
 	}
 	/**
 	 * 设置支付
