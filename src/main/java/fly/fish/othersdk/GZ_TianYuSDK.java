@@ -68,8 +68,8 @@ public class GZ_TianYuSDK {
 		}
 	};
 	
-	public static void initSDK(Activity mctivity,boolean portraitMode,CallBackListener callBackListener) {
-		mActivity = mctivity;
+	public static void initSDK(Activity activity,boolean portraitMode,CallBackListener callBackListener) {
+		mActivity = activity;
 		mcallback = callBackListener;
 		//注意：使用 TYGame 之前必须先调用 TYGame.splash() 抛出闪屏
 		TYGame.splash(mActivity, new TYSplashListener() {

@@ -29,8 +29,8 @@ public class HaiwanSDK {
 	static SharedPreferences sharedPreferences;
 	static String accountid, serverid, servername, rolelv;
 
-	public static void InitLaunch(Activity mctivity,boolean portraitMode,CallBackListener callBackListener) {
-		mActivity = mctivity;
+	public static void InitLaunch(Activity activity,boolean portraitMode,CallBackListener callBackListener) {
+		mActivity = activity;
 		Map<String, String> skParams = new HashMap<String, String>();
 		skParams.put("user_cmm_url",
 				"http://sdkadmin.example:8080/game/user/notice_Haiwan");// 用户中心模块回调地址
@@ -43,7 +43,7 @@ public class HaiwanSDK {
 
 	}
 
-	public static void loginSDK(Activity mctivity,Intent intent) {
+	public static void loginSDK(Activity activity,Intent intent) {
 		UgameSDK.getInstance().setOnLoginListener(new OnLoginListener() {
 			
 			@Override
@@ -70,7 +70,7 @@ public class HaiwanSDK {
 	 * Server id and role name come from the last submitData call; before any such call both are
 	 * null.
 	 */
-	public static void paySDK(Activity mctivity,Intent intent, String orderId,
+	public static void paySDK(Activity activity,Intent intent, String orderId,
 			String productName, String productDesc) {
 		PayParams pPayParams = new PayParams();
         pPayParams.setOrderId(orderId);//回调到cp的订单号,16位以内
@@ -93,7 +93,7 @@ public class HaiwanSDK {
 		});
 	}
 
-	public static void Destory(Activity mctivity) {
+	public static void Destory(Activity activity) {
 		UgameSDK.getInstance().destory(mActivity);
 	}
 
