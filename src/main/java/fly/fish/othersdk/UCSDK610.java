@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -250,9 +251,8 @@ public class UCSDK610 {
 		 */
 		@Subscribe(event = 1)
 		private void onInitSucc() {
-			int code = 0;
 			// 0 reports success and 1 reports failure; both calls pass true.
-			mcallback.callback(code,true);
+			mcallback.callback(0,true);
 
 		}
 
@@ -308,14 +308,14 @@ public class UCSDK610 {
 		@Subscribe(event = 4)
 		private void onLoginSucc(String sid) {
 			mIntent.setClass(mAct, MyRemoteService.class);
-			String customorderid = mIntent.getExtras().getString("callBackData");
+			String callBackData = mIntent.getExtras().getString("callBackData");
 			Bundle bundle = mIntent.getExtras();
 			bundle.putString("flag", "gamelogin");
 			bundle.putString("sessionid", sid);
-			bundle.putString("callBackData", customorderid);
+			bundle.putString("callBackData", callBackData);
 			// If no "accountserver" value is saved, the URL is just
 			// "gameparam=othersdkloginvalid".
-			String logserver = MyApplication.context.getSharedPreferences("user_info", 0).
+			String logserver = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).
 					getString("accountserver","")
 					+ "gameparam=othersdkloginvalid";
 			bundle.putString("server", logserver);
