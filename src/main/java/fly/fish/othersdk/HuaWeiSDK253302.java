@@ -367,14 +367,14 @@ public class HuaWeiSDK253302 {
 		//实名认证页面查询
 		HMSAgent.Game.getCertificationIntent(new GetCertificationIntentHandler() {
 			@Override
-			public void onResult(int rtnCode, CertificateIntentResult IntentResult) {
+			public void onResult(int rtnCode, CertificateIntentResult intentResult) {
 				MLog.a("getCertificateIntent--resultCode--" + rtnCode);
-				int rst = checkHMSVersion(act);
-				if (rtnCode == 0 && IntentResult != null) {
-					int statusCode = IntentResult.getStatus().getStatusCode();
+				int hmsVersion = checkHMSVersion(act);
+				if (rtnCode == 0 && intentResult != null) {
+					int statusCode = intentResult.getStatus().getStatusCode();
 					MLog.a("getCertificateIntent--statusCode--" + statusCode);
 					if (statusCode == 0) {
-						if (rst < 30003300) {
+						if (hmsVersion < 30003300) {
 							act.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
@@ -386,14 +386,14 @@ public class HuaWeiSDK253302 {
 								@Override
 								public void run() {
 									Toast.makeText(MyApplication.context, "请您先进行实名认证", Toast.LENGTH_LONG).show();
-									Intent CertificationIntent = IntentResult.getCertificationIntent();
-									act.startActivityForResult(CertificationIntent, 1000);
+									Intent certificationIntent = intentResult.getCertificationIntent();
+									act.startActivityForResult(certificationIntent, 1000);
 								}
 							});
 						}
 					}
 				} else if (rtnCode == 7016) {
-					if (rst >= 30003300) {
+					if (hmsVersion >= 30003300) {
 						//认证信息
 						getCertificateInfo(act);
 					}
