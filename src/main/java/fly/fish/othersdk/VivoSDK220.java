@@ -52,7 +52,7 @@ public class VivoSDK220 {
             mBundle.putString("username", openId);
             mBundle.putString("sessionid", token);
 			mBundle.putString("callBackData", custominfo);
-		    SharedPreferences settings = MyApplication.context.getSharedPreferences("user_info", 0);
+		    SharedPreferences settings = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
 		    String str = settings.getString("accountserver", "");
 			mBundle.putString("server", str+"gameparam=othersdkloginvalid");
 			mIntent.putExtras(mBundle);
@@ -140,8 +140,7 @@ public class VivoSDK220 {
 		signParams.put("roleId", roleId);
 		signParams.put("roleName", roleName);
 		signParams.put("serverName", serverName);
-	    String signature = VivoSignUtils.getVivoSign(signParams, appKey);
-	    return signature;
+	    return VivoSignUtils.getVivoSign(signParams, appKey);
 	}
 	/**
 	 * 客户端查询签名signature
@@ -159,8 +158,7 @@ public class VivoSDK220 {
 		signParams.put("orderNumber", orderNumber);
 		signParams.put("orderAmount", orderAmount);
 		signParams.put("version", "1.0.0");
-	    String signature = VivoSignUtils.getVivoSign(signParams, appKey);
-	    return signature;				
+	    return VivoSignUtils.getVivoSign(signParams, appKey);				
 	}
 
 	
@@ -241,7 +239,7 @@ public class VivoSDK220 {
 			} catch (JSONException e1) {
 				e1.printStackTrace();
 			}
-        String signatureStr2 = getSignature(merchantsOrder, serverUrl, sumLong+"", desc, ingot, vipLevel, 
+        String signature = getSignature(merchantsOrder, serverUrl, sumLong+"", desc, ingot, vipLevel, 
         		playerLevel, factionName, playerId, playerName, serverName);
 		final VivoPayInfo vivoPayInfo = new VivoPayInfo.Builder().setAppId(appId).setCpOrderNo(merchantsOrder)//代表cp自家系统的订单号，商户侧的订单号。
                 .setExtInfo(merchantsOrder)
@@ -253,7 +251,7 @@ public class VivoSDK220 {
                 .setRoleName(playerName)//角色名称
                 .setRoleId(playerId)//角色id
                 .setServerName(serverName)//所在游戏服名称
-                .setVivoSignature(signatureStr2)
+                .setVivoSignature(signature)
                 .setExtUid(vivo_openId)
                 .build();
 		 final long finalSumLong = sumLong;
