@@ -38,8 +38,7 @@ public class OPPOSDK200 {
 		});
 	}
 	public static void Forum(Activity activity) {
-		Activity act = activity;
-		act.runOnUiThread(new Runnable() {
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				GameCenterSDK.getInstance().doGetForumUrl(null);
