@@ -141,13 +141,13 @@ public class NubiaSDK {
 	private static final String appkey = "YOUR_NUBIA_APP_KEY";
 	
 	
-	public static void initSDK(Activity act, boolean scree, final CallBackListener callBackListener) {
+	public static void initSDK(Activity act, boolean isLandscape, final CallBackListener callBackListener) {
 		AppInfo appInfo = new AppInfo();
 		appInfo.setAppId(appid);
 		appInfo.setAppKey(appkey);
 		appInfo.setChannelId(1);
 		appInfo.setCanUseAdjunct(false);
-		if (scree) {
+		if (isLandscape) {
 			//横屏
 			appInfo.setOrientation(0);
 		} else {
