@@ -44,7 +44,7 @@ public class KUPADSDK212 {
 				// listener are set up only once per process. Repeated calls never add a second
 				// switch-account listener.
 				if(mGameAssistApi == null){
-					mGameAssistApi = (GameAssistApi) coolcloud.getGameAssistApi(activity);
+					mGameAssistApi = coolcloud.getGameAssistApi(activity);
 					
 					mGameAssistApi.addOnSwitchingAccountListen(
 					new GameAssistApi.SwitchingAccount(){
@@ -53,13 +53,13 @@ public class KUPADSDK212 {
 						public void onSwitchingAccounts(){
 							Intent i=new Intent(  );
 							i.setClass(activity,MyRemoteService.class);
-							Bundle buobIntent = new Bundle();
-							buobIntent.putString("flag",  "login"); 
-							buobIntent.putString("sessionid",  "0");
-							buobIntent.putString("accountid",  "0");
-							buobIntent.putString("status",  "2");
-							buobIntent.putString("custominfo",  "");
-							i.putExtras(buobIntent);
+							Bundle bundle = new Bundle();
+							bundle.putString("flag",  "login"); 
+							bundle.putString("sessionid",  "0");
+							bundle.putString("accountid",  "0");
+							bundle.putString("status",  "2");
+							bundle.putString("custominfo",  "");
+							i.putExtras(bundle);
 							activity.startService(i);
 						}
 					});
@@ -177,7 +177,7 @@ public class KUPADSDK212 {
 		}
 		// A zero or unparsable number stops here with only a toast, and no pay message is sent.
 		if(wareId==0){
-		Toast.makeText(context,"无相应计费点", 1).show();
+		Toast.makeText(context,"无相应计费点", Toast.LENGTH_LONG).show();
 		return;
 		}
 		final String productname = bundle.getString("desc");
