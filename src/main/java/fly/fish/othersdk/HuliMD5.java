@@ -82,24 +82,24 @@ public class HuliMD5 {
 
     }
 
-    public static String md5(String paramString) {
+    public static String md5(String text) {
 
         // Null or empty text gives null, not the digest of empty input.
-        if (paramString == null || paramString.length() == 0)
+        if (text == null || text.length() == 0)
             return null;
-        java.security.MessageDigest localMessageDigest = null;
+        java.security.MessageDigest digest = null;
         try {
-            localMessageDigest = java.security.MessageDigest
+            digest = java.security.MessageDigest
                     .getInstance("MD5");
             // Bytes come from the platform default charset, so non-ASCII text can hash differently
             // where that charset differs.
-            localMessageDigest.update(paramString.getBytes());
-        } catch (NoSuchAlgorithmException localNoSuchAlgorithmException) {
+            digest.update(text.getBytes());
+        } catch (NoSuchAlgorithmException e) {
             // An MD5 algorithm that cannot be found surfaces as NullPointerException, unlike the
             // stream overloads, which return null.
             throw new NullPointerException();
         }
-        return toHex(localMessageDigest.digest());
+        return toHex(digest.digest());
     }
 
     /**
