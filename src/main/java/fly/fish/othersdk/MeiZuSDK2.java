@@ -30,9 +30,9 @@ public class MeiZuSDK2 {
 
 	private static Activity mActivity;
 
-	public static void InitLaunch(Activity mcon, boolean testing,
+	public static void InitLaunch(Activity activity, boolean testing,
 			CallBackListener mCallBack) {
-		mActivity = mcon;
+		mActivity = activity;
 		mCallBack.callback(0, true);
 	}
 
