@@ -36,15 +36,15 @@ public class ShouYouLYSDK {
 
 	}
 
-	public static void InitLaunch(Activity Main_Act,final boolean isDebug,final CallBackListener listener){
+	public static void InitLaunch(Activity mainAct,final boolean isDebug,final CallBackListener listener){
 
-		 mActivity = Main_Act;
+		 mActivity = mainAct;
 		 sdkHelper = HuoUnionHelper.getInstance();
 		 // SDK界面横屏展示，需在initSDK之前调用
 		 sdkHelper.setScreenOrientation(HuoUnionHelper.SCREEN_ORIENTATION_LANDSCAPE);
 
 		 // 初始化sdk相关配置参数
-		 sdkHelper.initSDK(Main_Act, new IHuoUnionSDKCallback(){
+		 sdkHelper.initSDK(mainAct, new IHuoUnionSDKCallback(){
 		 
 		 @Override
 		 public void onInitResult(int resultCode,String resultDesc){
@@ -150,12 +150,12 @@ public class ShouYouLYSDK {
 		HuoUnionSDK.attachBaseContext(base,application);
 	}
 	public static void onTerminate(MyApplication application){
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 		HuoUnionSDK.onTerminate(application);
 		}
 	}
 	public static void onConfigurationChanged_Application(MyApplication application,Configuration newConfig){
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 		HuoUnionSDK. onConfigurationChanged(application, newConfig);
 		}
 	}
@@ -217,12 +217,12 @@ public class ShouYouLYSDK {
 
     /**
      * 角色信息汇报接口
-     * @param s 角色信息JSON
+     * @param roleInfo 角色信息JSON
      */
-	public static void updateUserData(String s) {
+	public static void updateUserData(String roleInfo) {
 		 JSONObject json;
 		 try {
-			 json = new JSONObject(s);
+			 json = new JSONObject(roleInfo);
 		 } catch (JSONException e) {
 			 e.printStackTrace();
 			 return;
