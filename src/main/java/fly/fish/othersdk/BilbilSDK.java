@@ -46,7 +46,7 @@ public class BilbilSDK {
 	  * true. gameSdk is set here, so loginSdk, loginout, paySDK and quit depend on this running
 	  * first.
 	  */
-	 public static void InitLaunch(Activity act, boolean isLand, final CallBackListener listener){
+	 public static void InitLaunch(Activity act, boolean yinsi, final CallBackListener listener){
  	     mActivity = act;
 		 BSGameSdk.initialize(false, act, merchant_id, app_id, server_id, app_key, new InitCallbackListener() {
 
