@@ -44,7 +44,7 @@ public class KUPADSDK212 {
 				// listener are set up only once per process. Repeated calls never add a second
 				// switch-account listener.
 				if(mGameAssistApi == null){
-					mGameAssistApi = coolcloud.getGameAssistApi(activity);
+					mGameAssistApi = (GameAssistApi) coolcloud.getGameAssistApi(activity);
 					
 					mGameAssistApi.addOnSwitchingAccountListen(
 					new GameAssistApi.SwitchingAccount(){
